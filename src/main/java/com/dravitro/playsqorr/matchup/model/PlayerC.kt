@@ -1,0 +1,28 @@
+package com.dravitro.playsqorr.matchup.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills this from JSON and does not enforce Kotlin nullability, so every field is nullable.
+ * The Any? fields take whatever JSON type arrives. Keys such as "positonName" must match the
+ * payload exactly.
+ */
+data class PlayerC (
+    @SerializedName("bingoPlayerNumber"       ) var bingoPlayerNumber      : Any?,
+    @SerializedName("color_code"              ) var colorCode              : String?,
+    @SerializedName("firstName"               ) var firstName              : String?,
+    @SerializedName("font_color"              ) var fontColor              : Any?,
+    @SerializedName("gameDate"                ) var gameDate               : String?,
+    @SerializedName("isLive"                  ) var isLive                 : Boolean?,
+    @SerializedName("lastName"                ) var lastName               : String?,
+    @SerializedName("player_game_stats"       ) var playerGameStats        : PlayerGameStats?,
+    @SerializedName("player_id"               ) var playerId               : Int?,
+    @SerializedName("playerImage"             ) var playerImage            : String?,
+    @SerializedName("player_stats_id"         ) var playerStatsId          : Int?,
+    @SerializedName("players_seasonal_stats"  ) var playersSeasonalStats   : List<PlayersSeasonalStat>?,
+    @SerializedName("positionAbbreviation"    ) var positionAbbreviation   : Any?,
+    @SerializedName("positonName"             ) var positonName            : Any?,
+    @SerializedName("uniformNumber"           ) var uniformNumber          : String?,
+    @SerializedName("venue"                   ) var venue                  : String?
+
+)

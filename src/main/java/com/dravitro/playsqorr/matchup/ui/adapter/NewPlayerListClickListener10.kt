@@ -1,0 +1,41 @@
+package com.dravitro.playsqorr.matchup.ui.adapter
+
+import android.view.View
+
+/**
+ * Toggles a player row's statistics panel and turns its arrow to match.
+ */
+class NewPlayerListClickListener10(
+    private val playerHolder: NewPlayerListAdapter.PlayerHolder,
+    private val adapter: NewPlayerListAdapter, private val position: Int
+) :
+    View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        playerHolder.playerStatisticsView.visibility =
+            if (playerHolder.playerStatisticsView.visibility == View.GONE) View.VISIBLE else View.GONE
+
+        if (playerHolder.playerStatisticsView.visibility == View.VISIBLE) {
+            // 180 reverses the arrow while open; 360 equals 0, the resting direction.
+            playerHolder.arrow.rotation = 180f
+        } else {
+            playerHolder.arrow.rotation = 360f
+        }
+
+        var size = adapter.matchups.size
+        println("size" + size + " " + position)
+        // One-based row number, so size == dddd only on the last row, e.g. position 4 of 5.
+        var dddd = position + 1
+        // Last row: scroll so the expanded statistics stay in view
+        if (size == dddd) {
+            println("size" + size + position)
+
+            adapter.playerGridView.scrollToPosition(dddd);
+            adapter.playerGridView.scrollTo(position, dddd);
+            adapter.playerGridView.setVerticalScrollbarPosition(dddd);
+            adapter.playerGridView.smoothScrollToPosition(dddd);
+        }
+
+    }
+}

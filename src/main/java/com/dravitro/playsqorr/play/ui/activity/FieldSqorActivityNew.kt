@@ -1,0 +1,162 @@
+package com.dravitro.playsqorr.play.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.dravitro.playsqorr.R
+import com.dravitro.playsqorr.databinding.ActivityFieldSqorNewBinding
+import com.dravitro.playsqorr.model.Instance
+import com.dravitro.playsqorr.model.LeagueType
+import com.dravitro.playsqorr.play.adapters.FieldSqorSelectedPlayersAdapter
+import com.dravitro.playsqorr.play.adapters.LeagueInstancesAdapter
+import com.dravitro.playsqorr.play.adapters.PayoutPicksAdapter
+import com.dravitro.playsqorr.play.adapters.ViewPagerFragmentAdapter
+import com.dravitro.playsqorr.tokensecurity.AppSharedPreference
+
+class FieldSqorActivityNew : AppCompatActivity() {
+    private lateinit var fieldSqorActivityNewBinding: ActivityFieldSqorNewBinding
+    private lateinit var leagueInstancesAdapter: LeagueInstancesAdapter
+    private lateinit var selectedPlayersAdapter: FieldSqorSelectedPlayersAdapter
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+    private lateinit var appSharedPreference: AppSharedPreference
+    private lateinit var payoutPicksAdapter: PayoutPicksAdapter
+    private var mPager: ViewPager2? = null
+    var toggle: Boolean = true
+
+     private var leagues: ArrayList<LeagueType> = ArrayList()
+     private var data : ArrayList<Instance> = ArrayList()
+     private var players : List<String> = listOf("2","1","2","2","2","1","2","2","1","1")
+     private var payouts : List<Int> = listOf(1,2,3,4,5,6,7,8,9)
+     /**
+      * Mirrors the last value passed to updateVisibilityOfSlideToBeginView; starts true until
+      * onCreate applies the stored status.
+      */
+     private var shouldShowSlideToBeginView: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_field_sqor_new)
+        appSharedPreference = AppSharedPreference(this)
+        // The binding inflates the layout again and becomes the content view, so all later view
+        // lookups go through this inflation.
+        fieldSqorActivityNewBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_field_sqor_new)
+        fieldSqorActivityNewBinding.titleLayout.tvTitle.text = "Field Sqor"
+        prepareLeagueInstancesAdapter()
+        prepareSelectedPlayersBottomSheet()
+        prepareSelectedPlayersAdapter()
+        initViewPager()
+        preparePayouts()
+        // A null status compares unequal to true, so a missing preference also shows the
+        // slide-to-begin card.
+        if (appSharedPreference.fieldSqorrStatus == true) {
+           updateVisibilityOfSlideToBeginView(false)
+        } else {
+            updateVisibilityOfSlideToBeginView(true)
+        }
+        fieldSqorActivityNewBinding.allTeamsFiler.setOnClickListener {
+            val intent = Intent(this, FiltersActivity::class.java)
+            startActivity(intent)
+        }
+        // The tap hides the intro and persists the flag, so later launches go straight to the
+        // pager and league list.
+        fieldSqorActivityNewBinding.cvSlideToBegin!!.setOnClickListener{
+            updateVisibilityOfSlideToBeginView(false)
+            appSharedPreference.saveFieldSqorr(true)
+        }
+    }
+
+    /**
+     * show=true leaves only the slide-to-begin card and the empty-list layout visible; show=false
+     * reverses every view listed here, so any new view joining the intro swap belongs in this
+     * method.
+     */
+    private fun updateVisibilityOfSlideToBeginView(show: Boolean) {
+        fieldSqorActivityNewBinding.cvSlideToBegin.visibility = if (show) View.VISIBLE else View.GONE
+        fieldSqorActivityNewBinding.pager.visibility = if (!show) View.VISIBLE else View.GONE
+        fieldSqorActivityNewBinding.tvAllTeams.visibility = if (!show) View.VISIBLE else View.GONE
+        fieldSqorActivityNewBinding.rvLeagueInstances.visibility = if (!show) View.VISIBLE else View.GONE
+        fieldSqorActivityNewBinding.selectedPlayersLayout.scrollViewSection.visibility = if (!show) View.VISIBLE else View.GONE
+        fieldSqorActivityNewBinding.selectedPlayersLayout.btnPlaceEntry.visibility = if (!show) View.VISIBLE else View.GONE
+        fieldSqorActivityNewBinding.selectedPlayersLayout.emptyListLayout.visibility = if (!show) View.GONE else View.VISIBLE
+        shouldShowSlideToBeginView = show
+    }
+
+    private fun initViewPager() {
+        mPager = this.findViewById(R.ViewIds.pager)
+        // Any exception while building or attaching the adapter is only logged, leaving the pager
+        // without an adapter.
+        try {
+            // data is still empty at this point.
+            mPager!!.adapter = ViewPagerFragmentAdapter(supportFragmentManager, this, data , "Field Sqor")
+        } catch (e: Exception) {
+            Log.e("Exception", "Runtime Exception")
+        }
+    }
+
+    private fun prepareLeagueInstancesAdapter() {
+        // The empty lambda means taps on a league item do nothing.
+        leagueInstancesAdapter = LeagueInstancesAdapter(
+            leagues,
+            applicationContext
+        ) {
+        }
+        val menuLayout: RecyclerView.LayoutManager = LinearLayoutManager(
+            applicationContext, LinearLayoutManager.HORIZONTAL, false
+        )
+        fieldSqorActivityNewBinding!!.rvLeagueInstances.layoutManager = menuLayout
+        fieldSqorActivityNewBinding!!.rvLeagueInstances.adapter = leagueInstancesAdapter
+    }
+
+    private fun prepareSelectedPlayersBottomSheet() {
+        bottomSheetBehavior = BottomSheetBehavior.from(fieldSqorActivityNewBinding!!.selectedPlayersLayout.bottomSheet)
+        // BottomSheetBehavior reads the peek height in pixels, so the visible strip varies with
+        // screen density.
+        bottomSheetBehavior.peekHeight = 300
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
+                    BottomSheetBehavior.STATE_EXPANDED -> {
+                        // 360 degrees looks the same as 0, so the arrow flips between this and 180
+                        // when collapsed; dragging, settling and other states keep the last
+                        // rotation.
+                        fieldSqorActivityNewBinding!!.selectedPlayersLayout.ivArrow.rotation = 360F
+                    }
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
+                        fieldSqorActivityNewBinding!!.selectedPlayersLayout.ivArrow.rotation = 180F
+                    }
+                    else -> Log.d("State", "Other")
+                }
+            }
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
+    }
+
+    private fun prepareSelectedPlayersAdapter() {
+        val list: ArrayList<Any> = ArrayList()
+        val menuLayout: RecyclerView.LayoutManager = LinearLayoutManager(
+            applicationContext, LinearLayoutManager.VERTICAL, false
+        )
+        fieldSqorActivityNewBinding.selectedPlayersLayout.rvSelectedPlayers.layoutManager = menuLayout
+        fieldSqorActivityNewBinding.selectedPlayersLayout.rvSelectedPlayers.adapter = selectedPlayersAdapter
+        // Fixed is the payout option selected by default.
+        fieldSqorActivityNewBinding.selectedPlayersLayout.rbFixed.isChecked = true
+    }
+
+    private fun preparePayouts() {
+        val menuLayout: RecyclerView.LayoutManager = LinearLayoutManager(
+                applicationContext, LinearLayoutManager.VERTICAL, false
+                )
+        fieldSqorActivityNewBinding.selectedPlayersLayout.rvPayoutStructure.layoutManager = menuLayout
+        fieldSqorActivityNewBinding.selectedPlayersLayout.rvPayoutStructure.adapter = payoutPicksAdapter
+    }
+}
