@@ -23,7 +23,7 @@ class AppUtilities{
                 // Each array element is turned back into a string and parsed by itself into a
                 // GeoState.
                 val geoState: GeoState = Gson().fromJson(jsonObject.toString(),GeoState::class.java)
-                if (geoState.getCountryName().equals("United States", ignoreCase = true)) {
+                if (geoState.countryName.equals("United States", ignoreCase = true)) {
                     geoStates.add(geoState)
                 }
             }
@@ -41,8 +41,8 @@ class AppUtilities{
         val geoStates: ArrayList<GeoState> = getGeoStates(context) ?: return null
         val states = ArrayList<String>()
         for (geoState in geoStates) {
-            for (state in geoState.getStates()) {
-                states.add(state.getStateName())
+            for (state in geoState.states) {
+                states.add(state.stateName)
             }
         }
         return states
@@ -52,8 +52,8 @@ class AppUtilities{
         val geoStates: ArrayList<GeoState> = getGeoStates(context) ?: return null
         val stateCodes = ArrayList<String>()
         for (geoState in geoStates) {
-            for (state in geoState.getStates()) {
-                stateCodes.add(state.getStateCode())
+            for (state in geoState.states) {
+                stateCodes.add(state.stateCode)
             }
         }
         return stateCodes
@@ -64,10 +64,10 @@ class AppUtilities{
         // null.
         val geoStates: ArrayList<GeoState> = getGeoStates(context) ?: return null
         val countryList: List<GeoState> =
-            geoStates.filter { it.getCountryName().equals(countryName, ignoreCase = true) }
+            geoStates.filter { it.countryName.equals(countryName, ignoreCase = true) }
         // Only the first matching country is searched, and it returns the first state whose name
         // matches ignoring case.
-        return if (countryList.isEmpty()) null else countryList[0].getStates().firstOrNull { it.getStateName().equals(stateName, ignoreCase = true) }
+        return if (countryList.isEmpty()) null else countryList[0].states.firstOrNull { it.stateName.equals(stateName, ignoreCase = true) }
     }
 
     public fun formattedValue(`val`: Double): String {
