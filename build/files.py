@@ -6,7 +6,7 @@ pom = open('pom.xml').read()
 begin, end = '<!-- %s:begin -->' % kind, '<!-- %s:end -->' % kind
 head, rest = pom.split(begin)
 body, tail = rest.split(end)
-have = re.findall(r'>([^<]+)<', body)
+have = [h for h in re.findall(r'>([^<]+)<', body) if h.strip()]
 for p in paths:
     p = p.replace('src/main/java/', '')
     entry = '${project.basedir}/src/main/java/' + p if kind == 'kotlin' else p
