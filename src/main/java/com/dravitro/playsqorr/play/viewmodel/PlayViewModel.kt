@@ -43,14 +43,14 @@ import org.json.JSONObject
  */
 class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel() {
 
-    private var selectedPlayers: MutableLiveData<ArrayList<SelectedPlayerModel>> = MutableLiveData()
-    private var deletedPlayer: MutableLiveData<SelectedPlayerModel> = MutableLiveData()
-    private var updatePlayer: MutableLiveData<SelectedPlayerModel> = MutableLiveData()
-    private var updateCubePlayer: MutableLiveData<Boolean> = MutableLiveData()
-    private var infinityLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    private var pageReachedEnd: MutableLiveData<Boolean> = MutableLiveData(false)
+    @get:JvmName("selectedPlayers") @set:JvmName("selectedPlayers") var selectedPlayers: MutableLiveData<ArrayList<SelectedPlayerModel>> = MutableLiveData()
+    @get:JvmName("deletedPlayer") @set:JvmName("deletedPlayer") var deletedPlayer: MutableLiveData<SelectedPlayerModel> = MutableLiveData()
+    @get:JvmName("updatePlayer") @set:JvmName("updatePlayer") var updatePlayer: MutableLiveData<SelectedPlayerModel> = MutableLiveData()
+    @get:JvmName("updateCubePlayer") @set:JvmName("updateCubePlayer") var updateCubePlayer: MutableLiveData<Boolean> = MutableLiveData()
+    @get:JvmName("infinityLoading") @set:JvmName("infinityLoading") var infinityLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    @get:JvmName("pageReachedEnd") @set:JvmName("pageReachedEnd") var pageReachedEnd: MutableLiveData<Boolean> = MutableLiveData(false)
     var listPlayersBingoInfo = arrayListOf<PlayersBingoInfo>()
-    private var updateFavourite: MutableLiveData<UpdateFavourite> = MutableLiveData()
+    @get:JvmName("updateFavourite") @set:JvmName("updateFavourite") var updateFavourite: MutableLiveData<UpdateFavourite> = MutableLiveData()
 
     fun getSelectedPlayers(): MutableLiveData<ArrayList<SelectedPlayerModel>> {
         return selectedPlayers
@@ -125,7 +125,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
      * Side indexes compared against selectedSide. Several helpers test the literal 0 instead, so
      * changing these through their setters does not move those checks.
      */
-    private var PLAYER_A = 0;
+    @get:JvmName("PLAYER_A") @set:JvmName("PLAYER_A") var PLAYER_A = 0;
 
     fun getPLAYER_A(): Int {
         return PLAYER_A
@@ -135,7 +135,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.PLAYER_A = PLAYER_A
     }
 
-    private var PLAYER_B = 1;
+    @get:JvmName("PLAYER_B") @set:JvmName("PLAYER_B") var PLAYER_B = 1;
 
     fun getPLAYER_B(): Int {
         return PLAYER_B
@@ -145,7 +145,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.PLAYER_B = PLAYER_B
     }
 
-    private var PLAYER_C = 2;
+    @get:JvmName("PLAYER_C") @set:JvmName("PLAYER_C") var PLAYER_C = 2;
 
     fun getPLAYER_C(): Int {
         return PLAYER_C
@@ -155,7 +155,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.PLAYER_C = PLAYER_C
     }
 
-    private var PLAYER_D = 3;
+    @get:JvmName("PLAYER_D") @set:JvmName("PLAYER_D") var PLAYER_D = 3;
 
     fun getPLAYER_D(): Int {
         return PLAYER_D
@@ -165,13 +165,13 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.PLAYER_D = PLAYER_D
     }
 
-    private val OTHER_PLAYERS = 1;
+    @get:JvmName("OTHER_PLAYERS") val OTHER_PLAYERS = 1;
 
     fun getOTHER_PLAYERS(): Int {
         return OTHER_PLAYERS
     }
 
-    private var OVER = 0;
+    @get:JvmName("OVER") @set:JvmName("OVER") var OVER = 0;
 
     fun getOVER(): Int {
         return OVER
@@ -181,7 +181,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.OVER = OVER
     }
 
-    private var UNDER = 1;
+    @get:JvmName("UNDER") @set:JvmName("UNDER") var UNDER = 1;
 
     fun getUNDER(): Int {
         return UNDER
@@ -191,7 +191,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.UNDER = UNDER
     }
 
-    private var FIXED_PAYOUTS = 0;
+    @get:JvmName("FIXED_PAYOUTS") @set:JvmName("FIXED_PAYOUTS") var FIXED_PAYOUTS = 0;
 
     fun getFIXED_PAYOUTS(): Int {
         return FIXED_PAYOUTS
@@ -201,7 +201,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.FIXED_PAYOUTS = FIXED_PAYOUTS
     }
 
-    private var PROGRESSIVE_PAYOUTS = 1;
+    @get:JvmName("PROGRESSIVE_PAYOUTS") @set:JvmName("PROGRESSIVE_PAYOUTS") var PROGRESSIVE_PAYOUTS = 1;
 
     fun getPROGRESSIVE_PAYOUTS(): Int {
         return PROGRESSIVE_PAYOUTS
@@ -214,7 +214,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
     /**
      * -1 means no payout type has been chosen yet.
      */
-    private var selectedPayoutType = -1
+    @get:JvmName("selectedPayoutType") @set:JvmName("selectedPayoutType") var selectedPayoutType = -1
 
     fun getSelectedPayoutType(): Int {
         return selectedPayoutType
@@ -227,7 +227,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
     /**
      * Default stake of 2; formCardjson refuses any value at or below 0.
      */
-    private var moneyBetted = 2
+    @get:JvmName("moneyBetted") @set:JvmName("moneyBetted") var moneyBetted = 2
 
     fun getMoneyBetted(): Int {
         return moneyBetted
@@ -267,7 +267,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.db_sessionToken = db_sessionToken
     }
 
-    private var db_role = "cash"
+    @get:JvmName("db_role") @set:JvmName("db_role") var db_role = "cash"
 
     fun getDb_role(): String {
         return db_role
@@ -339,7 +339,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
 
     lateinit var appSettings: AppSettings
 
-    private var state_txt: String? = ""
+    @get:JvmName("state_txt") @set:JvmName("state_txt") var state_txt: String? = ""
 
     fun getState_txt() = state_txt
 
@@ -347,7 +347,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.state_txt = state_txt
     }
 
-    private var city_txt: String? = ""
+    @get:JvmName("city_txt") @set:JvmName("city_txt") var city_txt: String? = ""
 
     fun getCity_txt() = city_txt
 
@@ -355,7 +355,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.city_txt = city_txt
     }
 
-    private var country_txt: String? = ""
+    @get:JvmName("country_txt") @set:JvmName("country_txt") var country_txt: String? = ""
 
     fun getCountry_txt() = country_txt
 
@@ -383,7 +383,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         isCashUser = cashUser
     }
 
-    private var tokens = "tokens"
+    @get:JvmName("tokens") @set:JvmName("tokens") var tokens = "tokens"
 
     fun getTokens(): String {
         return tokens
@@ -393,7 +393,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.tokens = tokens
     }
 
-    private var token = "token"
+    @get:JvmName("token") @set:JvmName("token") var token = "token"
 
     fun getToken(): String {
         return token
@@ -403,7 +403,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.token = token
     }
 
-    private var cash = "cash"
+    @get:JvmName("cash") @set:JvmName("cash") var cash = "cash"
 
     fun getCash(): String {
         return cash
@@ -413,7 +413,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.cash = cash
     }
 
-    private var selectedGameTypeId: Long? = null
+    @get:JvmName("selectedGameTypeId") @set:JvmName("selectedGameTypeId") var selectedGameTypeId: Long? = null
 
     fun getSelectedGameTypeId(): Long? {
         return selectedGameTypeId
@@ -423,7 +423,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.selectedGameTypeId = selectedGameTypeId
     }
 
-    private var selectedGameTitle: String? = null
+    @get:JvmName("selectedGameTitle") @set:JvmName("selectedGameTitle") var selectedGameTitle: String? = null
 
     fun getSelectedGameTitle(): String? {
         return selectedGameTitle
@@ -433,7 +433,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         this.selectedGameTitle = selectedGameTitle
     }
 
-    private var arraySpinnerEntryAmount: ArrayList<String> = ArrayList()
+    @get:JvmName("arraySpinnerEntryAmount") @set:JvmName("arraySpinnerEntryAmount") var arraySpinnerEntryAmount: ArrayList<String> = ArrayList()
 
     fun getArraySpinnerEntryAmount(): ArrayList<String> = arraySpinnerEntryAmount
 

@@ -218,7 +218,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
         }
         prepareSelectedPlayersAdapter()
         initViewPager()
-        playViewModel.bingo=false
+        playViewModel.setBingo(false)
 
         // A null or unlisted game type matches no branch. Observers are then never attached here,
         // and the players layout keeps its default visibility.
@@ -1672,7 +1672,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
         val mGetState: GState? = AppUtilities().getStateDetails(countryName, stateName, applicationContext)
         if (mGetState != null) {
             try {
-                playViewModel.cashUser = mGetState.isGeoCheckEnabled
+                playViewModel.setCashUser(mGetState.isGeoCheckEnabled)
                 val mIsGeoCheckEnabled = mGetState.isGeoCheckEnabled
                 val valueOfUser = "cash"
                 if (playViewModel.db_role.equals(playViewModel.cash)) {
@@ -1680,7 +1680,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                             playViewModel.token
                         )
                     ) {
-                        playViewModel.bothCashToken = true
+                        playViewModel.setBothCashToken(true)
                     }
                 }
 
@@ -1695,7 +1695,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                         playViewModel.db_role = valueOfUser
                     }
                 } else {
-                    playViewModel.bothCashToken = false
+                    playViewModel.setBothCashToken(false)
                 }
                 // The listener is stopped only after a known state was found and the steps above
                 // did not throw.

@@ -154,7 +154,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
 
         activityPlaytactoeNewBinding.titleLayout.ivStar.alpha = .3f
 
-        playViewModel.bingo = true
+        playViewModel.setBingo(true)
 
 
         // The persisted flag is saved when the slide-to-begin card is tapped. Later launches skip
@@ -1120,13 +1120,13 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
             try {
                 // cashUser mirrors the state's geo-check flag. The listener is stopped only on
                 // this success path; when state details are missing, nothing changes.
-                playViewModel.cashUser = selectedStateDetail.isGeoCheckEnabled
+                playViewModel.setCashUser(selectedStateDetail.isGeoCheckEnabled)
                 val isGeoCheckEnabled = selectedStateDetail.isGeoCheckEnabled
                 var isgeoCheckCashValue = "cash"
                 if (playViewModel.db_role.equals(playViewModel.cash)
                     && (isgeoCheckCashValue == playViewModel.tokens || isgeoCheckCashValue == playViewModel.token)
                 ) {
-                    playViewModel.bothCashToken = true
+                    playViewModel.setBothCashToken(true)
                 }
                 if (playViewModel.db_role.equals(playViewModel.cash)
                     && (isgeoCheckCashValue == playViewModel.tokens || isgeoCheckCashValue == playViewModel.token)
@@ -1137,7 +1137,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
                         playViewModel.db_role = isgeoCheckCashValue
                     }
                 } else {
-                    playViewModel.bothCashToken = false
+                    playViewModel.setBothCashToken(false)
                 }
                 locationTrack.stopListener()
             } catch (e: Exception) {
