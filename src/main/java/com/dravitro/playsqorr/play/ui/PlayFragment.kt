@@ -84,7 +84,7 @@ class PlayFragment : Fragment() {
                     selectedGame?.let {
                         // The favourites filter is cleared on every tap, even when the name
                         // matches none of the branches below.
-                        PlayModuleBaseActivity.setFilterByFavourites(false)
+                        PlayModuleBaseActivity.filterByFavourites = false
                                 // Names are compared case-insensitively. MATCHUP, MAKE THE 8 and
                                 // FIELD CARD all open FantasyCardActivity with the same extras,
                                 // PLAY TAC TOE opens PlayTacToeActivityNew, and any other name
@@ -280,17 +280,17 @@ class PlayFragment : Fragment() {
                             // swiping is set from allow_manual_swipe in either case.
                             if (response.body()!!.rotation_interval > 0) {
                                 if (response.body()!!.allow_manual_swipe) {
-                                    customScrollViewPager.pagingEnabled = true
+                                    customScrollViewPager.setPagingEnabled(true)
                                     customScrollViewPager.autoScroll(response.body()!!.rotation_interval)
                                 } else {
-                                    customScrollViewPager.pagingEnabled = false
+                                    customScrollViewPager.setPagingEnabled(false)
                                     customScrollViewPager.autoScroll(response.body()!!.rotation_interval)
                                 }
                             } else {
                                 if (response.body()!!.allow_manual_swipe) {
-                                    customScrollViewPager.pagingEnabled = true
+                                    customScrollViewPager.setPagingEnabled(true)
                                 } else {
-                                    customScrollViewPager.pagingEnabled = false
+                                    customScrollViewPager.setPagingEnabled(false)
                                 }
                             }
                         } else {

@@ -358,7 +358,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         prepareSelectedPlayersAdapter()
         initViewPager()
         fantasyCardActivityNewBinding.selectedPlayersLayout.root.setVisibility(View.VISIBLE)
-        playViewModel.bingo = false
+        playViewModel.setBingo(false)
 
         showPlayPopup()
         // Back always clears the filter state and the static matchup/over-under flags, even when
@@ -2847,7 +2847,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         if (stateDetails != null) {
             try {
                 // cashUser mirrors whether geo checking is enabled for the resolved state.
-                playViewModel.cashUser = stateDetails.isGeoCheckEnabled
+                playViewModel.setCashUser(stateDetails.isGeoCheckEnabled)
                 val checkLocationDetails = stateDetails.isGeoCheckEnabled
                 val valueOfUser = "cash"
                 // Both flags are set only when the role equals the cash constant and tokens or

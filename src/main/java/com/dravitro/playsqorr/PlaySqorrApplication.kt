@@ -1,0 +1,17 @@
+package com.dravitro.playsqorr
+
+import android.app.Application
+import com.androidnetworking.AndroidNetworking
+import com.dravitro.playsqorr.volley.apicall.AppController
+
+/**
+ * The start of the app's process: sets up Volley's queue and the networking library once, before any screen.
+ */
+class PlaySqorrApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppController.getAppController().init(applicationContext)
+        AndroidNetworking.initialize(applicationContext)
+    }
+}
