@@ -898,12 +898,12 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                     val listPlayerSelected = arrayListOf<SelectionsNew>()
                     Log.d(
                         "robin pickIndex",
-                        "" + PlayAPickPlusActivity.getPickAPlusIndexValue()
+                        "" + PlayAPickPlusActivity.pickAPlusIndexValue
                     )
 
                     // When the pick-a-plus flag is set, no selections are collected and
                     // "selections" goes out as an empty array.
-                    if (!PlayAPickPlusActivity.getPickAPlusIndexValue()) {
+                    if (!PlayAPickPlusActivity.pickAPlusIndexValue) {
                         for (i in selectedPlayers.value!!.indices) {
                             // The order field is 1-based and follows list order, which is
                             // newest-first because addPlayer inserts at 0. With three picks, the
