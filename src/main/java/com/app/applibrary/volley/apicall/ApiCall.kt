@@ -23,7 +23,7 @@ object ApiCall {
 
     interface ResponseHandler {
         fun setDataResponse(response: JSONObject)
-        fun setResponseError(error: String)
+        fun setResponseError(error: String?)
     }
 
     /**
