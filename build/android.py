@@ -16,7 +16,8 @@ test_classes = os.path.join(target, 'test-classes')
 def extract_jar(jar_bytes_path, dest):
     with zipfile.ZipFile(jar_bytes_path) as jar:
         for name in jar.namelist():
-            if name.endswith('/') or name.startswith('META-INF/') or name == 'module-info.class':
+            if name.endswith('/') or name == 'module-info.class' or (
+                    name.startswith('META-INF/') and not name.endswith('.kotlin_module')):
                 continue
             jar.extract(name, dest)
 
