@@ -289,8 +289,15 @@ public final class StandInServer {
         private Reply route(Req r) {
             String p = r.path;
             boolean get = r.method.equals("GET");
+            boolean post = r.method.equals("POST");
             if (get && p.equals("/api/gametypes")) return ok(db.getAsJsonArray("game_types"));
             if (get && p.equals("/api/banners")) return banners(r);
+            if (get && p.equals("/api/leagues")) return leagues(r);
+            if (get && p.equals("/api/teamsbyleague")) return teams(r);
+            if (get && p.equals("/api/instances_new")) return instances(r);
+            if (post && (p.equals("/api/makefavourite") || p.equals("/api/makeunfavourite"))) return favourite(r, p.equals("/api/makefavourite"));
+            if (get && p.equals("/api/playerstats")) return playerStats(r);
+            if (get && p.startsWith("/api/content/")) return content(p.substring("/api/content/".length()));
             return error(404, "No such endpoint: " + r.method + " " + p);
         }
 
@@ -299,8 +306,7 @@ public final class StandInServer {
         private Reply banners(Req r) {
             String screen = r.q("screen");
             if (screen.isEmpty()) return error(400, "screen is required");
-            JsonObject signedIn = account(r);
-            if (signedIn == null && r.qLong("account_id", 0) > 0) signedIn = find("accounts", "account_id", r.qLong("account_id", 0));
+            JsonObject signedIn = account(r, r.qLong("account_id", 0));
             JsonObject set = db.getAsJsonObject("banners").getAsJsonObject(screen);
             JsonObject out = new JsonObject();
             out.addProperty("allow_manual_swipe", set != null && set.get("allow_manual_swipe").getAsBoolean());
@@ -318,6 +324,267 @@ public final class StandInServer {
             return ok(out);
         }
 
+        // ---- the play flow: leagues, teams, instances, favourites, player stats, help pages
+
+        private Reply leagues(Req r) {
+            JsonObject type = find("game_types", "id", r.qLong("game_type_id", -1));
+            if (type == null) return error(404, "No game type " + r.q("game_type_id"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : db.getAsJsonArray("leagues")) {
+                JsonObject l = e.getAsJsonObject();
+                if (!ids(l.getAsJsonArray("game_type_ids")).contains(type.get("id").getAsLong())) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"league_id", "name", "abbreviation", "is_athlete_contest", "display_order", "icon_url", "icon_url_selected"}) {
+                    o.add(k, l.get(k));
+                }
+                o.addProperty("is_instances_available", !openInstances(type, null, l.get("league_id").getAsLong()).isEmpty());
+                out.add(o);
+            }
+            out.sort((a, b) -> Long.compare(a.get("display_order").getAsLong(), b.get("display_order").getAsLong()));
+            return ok(GSON.toJsonTree(out));
+        }
+
+        private Reply teams(Req r) {
+            JsonObject league = find("leagues", "league_id", r.qLong("league_id", -1));
+            if (league == null) return error(404, "No league " + r.q("league_id"));
+            JsonObject acct = account(r, r.qLong("account_id", 0));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : db.getAsJsonArray("teams")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("league_id").getAsLong() != league.get("league_id").getAsLong()) continue;
+                long id = t.get("team_id").getAsLong();
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("team_or_event_id", id);
+                o.addProperty("type", "team");
+                o.addProperty("name", t.get("location").getAsString() + " " + t.get("name").getAsString());
+                o.add("abbreviation", t.get("abbreviation"));
+                o.add("location", t.get("location"));
+                o.add("color_code", t.get("color_code"));
+                o.addProperty("is_user_favourite", acct != null && ids(acct.getAsJsonArray("favourite_teams")).contains(id));
+                o.addProperty("is_team_selected", false);
+                list.add(o);
+            }
+            list.sort((a, b) -> a.get("name").getAsString().compareTo(b.get("name").getAsString()));
+            JsonObject out = new JsonObject();
+            out.add("display_text", league.get("teams_display_text"));
+            out.add("data", GSON.toJsonTree(list));
+            return ok(out);
+        }
+
+        /** Instances not started yet, of the game type's instance types (narrowed to {@code types} when given), in a league (0: all). */
+        private List<JsonObject> openInstances(JsonObject gameType, List<Long> types, long leagueId) {
+            List<Long> allowed = new ArrayList<>();
+            for (JsonElement e : gameType.getAsJsonArray("instance_types")) allowed.add(e.getAsJsonObject().get("id").getAsLong());
+            if (types != null && !types.isEmpty()) allowed.retainAll(types);
+            long now = System.currentTimeMillis();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : db.getAsJsonArray("instances")) {
+                JsonObject i = e.getAsJsonObject();
+                JsonObject game = gameOf(i);
+                if (!allowed.contains(i.get("instance_type_id").getAsLong()) || start(game) <= now) continue;
+                if (leagueId > 0 && game.get("league_id").getAsLong() != leagueId) continue;
+                out.add(i);
+            }
+            out.sort((a, b) -> a.get("game_id").getAsLong() == b.get("game_id").getAsLong()
+                    ? Long.compare(a.get("instance_id").getAsLong(), b.get("instance_id").getAsLong())
+                    : Long.compare(start(gameOf(a)), start(gameOf(b))));
+            return out;
+        }
+
+        private Reply instances(Req r) {
+            JsonObject type = find("game_types", "id", r.qLong("gtid", -1));
+            if (type == null) return error(404, "No game type " + r.q("gtid"));
+            JsonObject acct = account(r, r.qLong("aid", 0));
+            List<Long> teams = csv(r.q("t_ids"));
+            boolean favourites = r.q("f").equalsIgnoreCase("true");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject i : openInstances(type, csv(r.q("i_t")), r.qLong("lid", 0))) {
+                boolean team = teams.isEmpty(), fav = false;
+                for (long pid : ids(i.getAsJsonArray("players"))) {
+                    long tid = find("players", "player_id", pid).get("team_id").getAsLong();
+                    team |= teams.contains(tid);
+                    fav |= acct != null && (ids(acct.getAsJsonArray("favourite_players")).contains(pid)
+                            || ids(acct.getAsJsonArray("favourite_teams")).contains(tid));
+                }
+                if (team && (!favourites || fav)) hits.add(i);
+            }
+            long limit = r.qLong("limit", 30) > 0 ? r.qLong("limit", 30) : 30;
+            long from = (Math.max(1, r.qLong("page", 1)) - 1) * limit;
+            JsonArray page = new JsonArray();
+            for (long n = from; n < Math.min(hits.size(), from + limit); n++) page.add(instanceJson(hits.get((int) n), acct, false));
+            JsonObject out = new JsonObject();
+            out.addProperty("success", true);
+            out.addProperty("message", hits.isEmpty() ? "No games are open for these filters." : "");
+            out.addProperty("total", hits.size());
+            out.add("instances", page);
+            return ok(out);
+        }
+
+        private Reply favourite(Req r, boolean make) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in to keep favourites.");
+            JsonObject b = r.json();
+            String type = str(b.get("fav_type"), "");
+            long id = b.has("fav_ref_id") ? b.get("fav_ref_id").getAsLong() : -1;
+            String list = type.equals("player") ? "favourite_players" : type.equals("team") ? "favourite_teams" : null;
+            if (list == null) return error(400, "fav_type must be player or team");
+            if (find(type + "s", type + "_id", id) == null) return error(404, "No " + type + " " + id);
+            JsonArray favs = acct.getAsJsonArray(list);
+            for (int n = favs.size() - 1; n >= 0; n--) if (favs.get(n).getAsLong() == id) favs.remove(n);
+            if (make) favs.add(id);
+            JsonObject out = new JsonObject();
+            out.addProperty("success", true);
+            out.addProperty("message", make ? "Added to your favourites" : "Removed from your favourites");
+            out.addProperty("fav_type", type);
+            out.addProperty("fav_ref_id", id);
+            out.addProperty("is_user_favourite", make);
+            return ok(out);
+        }
+
+        private Reply playerStats(Req r) {
+            JsonObject p = find("players", "player_id", r.qLong("id", -1));
+            if (p == null) return error(404, "No player " + r.q("id"));
+            JsonObject stats = db.getAsJsonObject("player_stats").getAsJsonObject(p.get("player_id").getAsString());
+            if (stats == null) {
+                // no season table: the games already played, with their fantasy points
+                JsonArray rows = new JsonArray();
+                SimpleDateFormat day = new SimpleDateFormat("MM/dd", Locale.US);
+                for (JsonElement e : db.getAsJsonArray("games")) {
+                    JsonObject g = e.getAsJsonObject();
+                    JsonElement pts = g.getAsJsonObject("fantasy_points").get(p.get("player_id").getAsString());
+                    if (pts == null || pts.isJsonNull()) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("OPP", opponent(g, p.get("team_id").getAsLong()).get("abbreviation").getAsString());
+                    row.addProperty("DATE", day.format(new Date(start(g))));
+                    row.addProperty("FPTS", pts.getAsString());
+                    rows.add(row);
+                }
+                stats = new JsonObject();
+                stats.add("data", rows);
+                stats.addProperty("html", "<h3>" + p.get("first_name").getAsString() + " " + p.get("last_name").getAsString()
+                        + "</h3><p>" + rows.size() + " games played.</p>");
+            }
+            JsonArray out = new JsonArray();
+            out.add(stats);
+            return ok(out);
+        }
+
+        private Reply content(String rawName) {
+            String name = URLDecoder.decode(rawName, StandardCharsets.UTF_8);
+            JsonElement html = db.getAsJsonObject("content").get(name);
+            if (html == null) return error(404, "No help page " + name);
+            JsonObject out = new JsonObject();
+            out.add(name, html);
+            return ok(out);
+        }
+
+        // ---- instances as the app reads them
+
+        /** An instance in the shape of the play screens ({@code model.Instance}) or of card details ({@code InstanceDetails}). */
+        private JsonObject instanceJson(JsonObject i, JsonObject acct, boolean details) {
+            JsonObject game = gameOf(i);
+            JsonObject league = find("leagues", "league_id", game.get("league_id").getAsLong());
+            long type = i.get("instance_type_id").getAsLong();
+            JsonObject o = new JsonObject();
+            o.add("instance_id", i.get("instance_id"));
+            o.add("event_type", i.get("event_type"));
+            o.addProperty("instance_type_id", type);
+            o.addProperty("instance_type", typeName(type));
+            JsonObject li = new JsonObject();
+            li.add("league_id", league.get("league_id"));
+            li.add("abbreviation", league.get("abbreviation"));
+            li.add("athlete_contest", league.get("is_athlete_contest"));
+            li.add("rodeo_event_info", JsonNull.INSTANCE);
+            o.add("league_info", li);
+            o.addProperty("min_start_time", iso(start(game)));
+            List<Long> players = ids(i.getAsJsonArray("players"));
+            for (int n = 0; n < 4; n++) {
+                o.add("player" + "ABCD".charAt(n), n < players.size() ? playerJson(players.get(n), game, acct) : JsonNull.INSTANCE);
+            }
+            o.addProperty("is_multiple_players", players.size() > 2);
+            for (int n = 0; n < 4; n++) o.add("team" + "ABCD".charAt(n), JsonNull.INSTANCE);
+            for (String k : new String[]{"handicap", "handicapAvsB", "handicapAvsC", "handicapBvsC", "handicapAvsD"}) {
+                JsonElement v = i.get(k);
+                o.add(k, v != null ? v : details ? GSON.toJsonTree(0.0) : JsonNull.INSTANCE);
+            }
+            JsonObject settled = null;
+            if (details && start(game) <= System.currentTimeMillis()) {
+                settled = new JsonObject();
+                for (int n = 0; n < 4; n++) {
+                    JsonElement pts = n < players.size() ? game.getAsJsonObject("fantasy_points").get(players.get(n).toString()) : null;
+                    settled.addProperty("player" + "ABCD".charAt(n) + "_fantasypoints", pts == null ? null : pts.getAsString());
+                    settled.addProperty("player" + "ABCD".charAt(n) + "_fantasystats", "");
+                }
+            }
+            o.add("settled_fantasypoints", settled == null ? JsonNull.INSTANCE : settled);
+            return o;
+        }
+
+        private JsonObject playerJson(long id, JsonObject game, JsonObject acct) {
+            JsonObject p = find("players", "player_id", id);
+            long teamId = p.get("team_id").getAsLong();
+            JsonObject team = find("teams", "team_id", teamId);
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"player_stats_id", "player_id", "first_name", "last_name", "position_abbreviation", "jersey_number", "image_url"}) {
+                o.add(k, p.get(k));
+            }
+            o.add("venue", game.get("venue"));
+            o.addProperty("game_start_time", iso(start(game)));
+            o.add("bingo_player_number", JsonNull.INSTANCE);
+            o.addProperty("is_user_selected", false);
+            o.addProperty("is_user_favourite", acct != null && ids(acct.getAsJsonArray("favourite_players")).contains(id));
+            JsonObject ti = new JsonObject();
+            ti.addProperty("team_id", teamId);
+            ti.add("name", team.get("name"));
+            ti.add("abbreviation", team.get("abbreviation"));
+            ti.add("location", team.get("location"));
+            ti.add("color_code", team.get("color_code"));
+            ti.addProperty("is_user_favourite", acct != null && ids(acct.getAsJsonArray("favourite_teams")).contains(teamId));
+            o.add("team_info", ti);
+            JsonObject gi = new JsonObject();
+            gi.add("game_id", game.get("game_id"));
+            gi.addProperty("name", team.get("abbreviation").getAsString() + " vs " + opponent(game, teamId).get("abbreviation").getAsString());
+            gi.add("vs_team", opponent(game, teamId).get("abbreviation"));
+            gi.addProperty("status", gameStatus(game));
+            gi.addProperty("active", true);
+            o.add("game_info", gi);
+            JsonElement pts = game.getAsJsonObject("fantasy_points").get(String.valueOf(id));
+            o.addProperty("fantasy_points", pts == null ? "" : pts.getAsString());
+            o.addProperty("player_displayname", p.get("first_name").getAsString().charAt(0) + ". " + p.get("last_name").getAsString());
+            return o;
+        }
+
+        private String typeName(long typeId) {
+            for (JsonElement g : db.getAsJsonArray("game_types")) {
+                for (JsonElement t : g.getAsJsonObject().getAsJsonArray("instance_types")) {
+                    if (t.getAsJsonObject().get("id").getAsLong() == typeId) return t.getAsJsonObject().get("instance_type_name").getAsString();
+                }
+            }
+            return "";
+        }
+
+        // ---- games and times
+
+        private JsonObject gameOf(JsonObject instance) {
+            return find("games", "game_id", instance.get("game_id").getAsLong());
+        }
+
+        private long start(JsonObject game) {
+            return epoch + Math.round(game.get("starts_in_hours").getAsDouble() * HOUR);
+        }
+
+        /** "scheduled" before the start, "inprogress" for four hours, then "closed". */
+        private String gameStatus(JsonObject game) {
+            long now = System.currentTimeMillis(), start = start(game);
+            return now < start ? "scheduled" : now < start + 4 * HOUR ? "inprogress" : "closed";
+        }
+
+        private JsonObject opponent(JsonObject game, long teamId) {
+            long home = game.get("home_team_id").getAsLong();
+            return find("teams", "team_id", home == teamId ? game.get("away_team_id").getAsLong() : home);
+        }
+
         // ---- accounts
 
         /** The account whose token the Authorization header carries ("Bearer t", "bearer t" or "t"), or null. */
@@ -331,7 +598,31 @@ public final class StandInServer {
             return null;
         }
 
+        /** The account of the token, else the one the request names by id (0: none). */
+        private JsonObject account(Req r, long namedId) {
+            JsonObject a = account(r);
+            return a != null || namedId <= 0 ? a : find("accounts", "account_id", namedId);
+        }
+
         // ---- helpers
+
+        private static List<Long> ids(JsonArray array) {
+            List<Long> out = new ArrayList<>();
+            if (array != null) for (JsonElement e : array) out.add(e.getAsLong());
+            return out;
+        }
+
+        private static List<Long> csv(String s) {
+            List<Long> out = new ArrayList<>();
+            for (String part : s.split(",")) {
+                try {
+                    if (!part.isBlank()) out.add(Long.parseLong(part.trim()));
+                } catch (NumberFormatException ignored) {
+                    // not an id
+                }
+            }
+            return out;
+        }
 
         private JsonObject find(String list, String key, long id) {
             for (JsonElement e : db.getAsJsonArray(list)) {
