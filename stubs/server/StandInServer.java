@@ -298,6 +298,9 @@ public final class StandInServer {
             if (post && (p.equals("/api/makefavourite") || p.equals("/api/makeunfavourite"))) return favourite(r, p.equals("/api/makefavourite"));
             if (get && p.equals("/api/playerstats")) return playerStats(r);
             if (get && p.startsWith("/api/content/")) return content(p.substring("/api/content/".length()));
+            if (get && p.equals("/api/mycards")) return myCards(r);
+            if (get && p.equals("/api/carddetails")) return cardDetails(r);
+            if ((get || post) && p.equals("/api/getwinninginfo")) return winningInfo(r);
             return error(404, "No such endpoint: " + r.method + " " + p);
         }
 
@@ -477,6 +480,161 @@ public final class StandInServer {
             JsonObject out = new JsonObject();
             out.add(name, html);
             return ok(out);
+        }
+
+        // ---- My Cards: the placed cards of the signed-in account
+
+        private Reply myCards(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in to see your cards.");
+            long named = r.qLong("account_id", 0);
+            if (named > 0 && named != acct.get("account_id").getAsLong()) return error(403, "account_id is not the signed-in account");
+            Map<String, JsonArray> groups = new LinkedHashMap<>();
+            for (String g : new String[]{"upcoming", "live", "completed"}) groups.put(g, new JsonArray());
+            List<JsonObject> cards = cardsOf(acct);
+            cards.sort((a, b) -> Double.compare(a.get("purchased_hours_ago").getAsDouble(), b.get("purchased_hours_ago").getAsDouble()));
+            for (JsonObject c : cards) {
+                JsonObject o = new JsonObject();
+                o.add("amount_to_win", c.get("amount_to_win"));
+                o.add("amount_won", c.get("amount_won"));
+                JsonObject type = find("game_types", "id", c.get("game_type_id").getAsLong());
+                o.add("game_type", type.get("game_type_name"));
+                o.add("game_type_id", type.get("id"));
+                o.add("game_type_display_name", type.get("displayname"));
+                o.add("playercard_id", c.get("playercard_id"));
+                o.addProperty("purchased_time", iso(hoursAgo(c, "purchased_hours_ago")));
+                JsonArray sels = new JsonArray();
+                for (JsonElement e : c.getAsJsonArray("selections")) {
+                    JsonObject s = new JsonObject();
+                    s.add("instance_id", e.getAsJsonObject().get("instance_id"));
+                    s.addProperty("status", selectionStatus(e.getAsJsonObject()));
+                    sels.add(s);
+                }
+                o.add("selections", sels);
+                o.addProperty("status", cardStatus(c));
+                groups.get(c.has("status") ? "completed" : started(c) ? "live" : "upcoming").add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("success", true);
+            out.addProperty("message", "");
+            groups.forEach((name, list) -> {
+                JsonObject g = new JsonObject();
+                g.add("results", list);
+                g.addProperty("total", list.size());
+                out.add(name, g);
+            });
+            return ok(out);
+        }
+
+        private Reply cardDetails(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in to see your cards.");
+            JsonObject c = placedCard(acct, r.q("playercard_id"));
+            if (c == null) return error(404, "No card " + r.q("playercard_id") + " for this account");
+            JsonObject type = find("game_types", "id", c.get("game_type_id").getAsLong());
+            JsonObject o = new JsonObject();
+            o.add("card_id", c.get("playercard_id"));
+            o.addProperty("cost", c.get("amount").getAsInt());
+            o.add("currency_type", c.get("currency_type"));
+            o.add("game_type", type.get("game_type_name"));
+            o.add("game_type_display_name", type.get("displayname"));
+            o.add("game_type_id", type.get("id"));
+            o.add("pay_type", c.get("pay_type"));
+            o.add("payout", c.get("amount_to_win"));
+            o.addProperty("purchased_time", iso(hoursAgo(c, "purchased_hours_ago")));
+            JsonArray sels = new JsonArray();
+            for (JsonElement e : c.getAsJsonArray("selections")) {
+                JsonObject sel = e.getAsJsonObject();
+                String status = selectionStatus(sel);
+                int pick = sel.get("pick_index").getAsInt();
+                JsonObject s = new JsonObject();
+                s.addProperty("cancelled_reason", status.equals("CANCELLED") ? "The game was called off." : null);
+                s.add("instance_details", instanceJson(find("instances", "instance_id", sel.get("instance_id").getAsLong()), acct, true));
+                s.addProperty("is_selected_for_GWP", false);
+                s.addProperty("pick_index", pick);
+                s.add("selected_order", sel.get("selected_order"));
+                s.addProperty("status", status);
+                s.addProperty("win_index", status.equals("WIN") ? pick : status.equals("LOSS") ? 1 - pick : -1);
+                s.addProperty("win_order", status.equals("WIN") ? sel.get("selected_order").getAsInt() : -1);
+                sels.add(s);
+            }
+            o.add("selections", sels);
+            o.addProperty("settled_time", c.has("settled_hours_ago") ? iso(hoursAgo(c, "settled_hours_ago")) : null);
+            o.addProperty("status", cardStatus(c));
+            JsonObject win = null;
+            if ("WIN".equals(cardStatus(c))) {
+                win = new JsonObject();
+                win.add("amount_won", c.get("amount_won"));
+                win.add("currency_type", c.get("currency_type"));
+            }
+            o.add("win_info", win == null ? JsonNull.INSTANCE : win);
+            o.addProperty("notes", "");
+            JsonObject pay = new JsonObject();
+            pay.add("fixed_pay", type.get("fixed_pay"));
+            pay.add("progressive_pay", type.get("progressive_pay"));
+            o.add("pay_structure", pay);
+            o.add("amount_to_win", c.get("amount_to_win"));
+            o.add("amount_won", c.get("amount_won"));
+            return ok(o);
+        }
+
+        private Reply winningInfo(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in.");
+            double cash = 0, tokens = 0;
+            JsonArray ids = new JsonArray();
+            for (JsonObject c : cardsOf(acct)) {
+                if (!"WIN".equals(cardStatus(c))) continue;
+                ids.add(c.get("playercard_id"));
+                if (c.get("currency_type").getAsString().equals("token")) tokens += c.get("amount_won").getAsDouble();
+                else cash += c.get("amount_won").getAsDouble();
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("cash_win_amount", cash);
+            meta.addProperty("currency_type", cash > 0 && tokens > 0 ? "both" : cash > 0 ? "cash" : tokens > 0 ? "token" : null);
+            meta.addProperty("token_win_amount", tokens);
+            meta.addProperty("win_cards_count", ids.size());
+            meta.add("winning_card_ids", ids);
+            JsonObject out = new JsonObject();
+            out.addProperty("message", ids.size() == 0 ? "No winning cards yet." : "You have " + ids.size() + " winning card(s)!");
+            out.add("metadata", meta);
+            return ok(out);
+        }
+
+        private List<JsonObject> cardsOf(JsonObject acct) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : db.getAsJsonArray("placed_cards")) {
+                if (e.getAsJsonObject().get("account_id").getAsLong() == acct.get("account_id").getAsLong()) out.add(e.getAsJsonObject());
+            }
+            return out;
+        }
+
+        private JsonObject placedCard(JsonObject acct, String id) {
+            for (JsonObject c : cardsOf(acct)) if (c.get("playercard_id").getAsString().equals(id)) return c;
+            return null;
+        }
+
+        /** True once the first game of the card has started. */
+        private boolean started(JsonObject card) {
+            for (JsonElement e : card.getAsJsonArray("selections")) {
+                if (start(gameOf(find("instances", "instance_id", e.getAsJsonObject().get("instance_id").getAsLong()))) <= System.currentTimeMillis()) return true;
+            }
+            return false;
+        }
+
+        /** WIN, LOSS or CANCELLED once settled, else LIVE or PRE-GAME. */
+        private String cardStatus(JsonObject card) {
+            return card.has("status") ? card.get("status").getAsString() : started(card) ? "LIVE" : "PRE-GAME";
+        }
+
+        private String selectionStatus(JsonObject sel) {
+            if (sel.has("status")) return sel.get("status").getAsString();
+            JsonObject game = gameOf(find("instances", "instance_id", sel.get("instance_id").getAsLong()));
+            return start(game) <= System.currentTimeMillis() ? "LIVE" : "PRE-GAME";
+        }
+
+        private long hoursAgo(JsonObject o, String key) {
+            return epoch - Math.round(o.get(key).getAsDouble() * HOUR);
         }
 
         // ---- instances as the app reads them
