@@ -39,6 +39,8 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Its data comes from stubs/server/data.json (found through the system property {@code stubs.dir}, default
@@ -209,6 +211,7 @@ public final class StandInServer {
     static final class Server implements ControlMBean {
         private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
         private static final long HOUR = 3_600_000L;
+        private static final Pattern CARD = Pattern.compile("/api/card/(\\d+)/matchups(?:/(\\w+))?");
 
         private final HttpsServer https;
         private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -301,6 +304,9 @@ public final class StandInServer {
             if (get && p.equals("/api/mycards")) return myCards(r);
             if (get && p.equals("/api/carddetails")) return cardDetails(r);
             if ((get || post) && p.equals("/api/getwinninginfo")) return winningInfo(r);
+            Matcher card = CARD.matcher(p);
+            if ((get || post) && card.matches()) return card(r, Long.parseLong(card.group(1)), card.group(2));
+            if (post && p.equals("/api/validatelocation")) return validateLocation(r);
             return error(404, "No such endpoint: " + r.method + " " + p);
         }
 
@@ -635,6 +641,214 @@ public final class StandInServer {
 
         private long hoursAgo(JsonObject o, String key) {
             return epoch - Math.round(o.get(key).getAsDouble() * HOUR);
+        }
+
+        // ---- the card-id game screens: a house card with its matchups, and the location check before playing
+
+        /** A house card ({@code CardDetailModel}); with {@code purchaseId}, as the signed-in account placed it. */
+        private Reply card(Req r, long cardId, String purchaseId) {
+            JsonObject card = find("house_cards", "card_id", cardId);
+            if (card == null) return error(404, "No card " + cardId);
+            JsonObject acct = account(r);
+            JsonObject placed = null;
+            if (purchaseId != null) {
+                if (acct == null) return error(401, "Please sign in to see your cards.");
+                placed = placedCard(acct, purchaseId);
+                if (placed == null || !placed.has("house_card_id") || placed.get("house_card_id").getAsLong() != cardId) {
+                    return error(404, "No entry " + purchaseId + " on card " + cardId + " for this account");
+                }
+            }
+            JsonObject type = find("game_types", "id", card.get("game_type_id").getAsLong());
+            List<Long> instances = ids(card.getAsJsonArray("instances"));
+            long minStart = Long.MAX_VALUE;
+            JsonArray matchups = new JsonArray();
+            int won = 0;
+            for (int n = 0; n < instances.size(); n++) {
+                JsonObject i = find("instances", "instance_id", instances.get(n));
+                minStart = Math.min(minStart, start(gameOf(i)));
+                JsonObject sel = null;
+                if (placed != null) {
+                    for (JsonElement e : placed.getAsJsonArray("selections")) {
+                        if (e.getAsJsonObject().get("instance_id").getAsLong() == instances.get(n)) sel = e.getAsJsonObject();
+                    }
+                }
+                if (sel != null && selectionStatus(sel).equals("WIN")) won++;
+                matchups.add(matchupJson(i, n, sel));
+            }
+            int total = 0;
+            if (acct != null) {
+                for (JsonObject c : cardsOf(acct)) if (c.has("house_card_id") && c.get("house_card_id").getAsLong() == cardId) total += c.get("amount").getAsInt();
+            }
+            boolean tokens = placed != null ? placed.get("currency_type").getAsString().equals("token")
+                    : !card.get("supports_money").getAsBoolean() || acct != null && acct.get("user_play_mode").getAsString().equals("token");
+            JsonObject o = new JsonObject();
+            o.addProperty("applyGameEndingPattern", false);
+            o.add("cardId", card.get("card_id"));
+            o.add("cardTitle", card.get("card_title"));
+            o.add("cardType", card.get("card_type"));
+            o.addProperty("currencyTypeIsTokens", tokens);
+            o.add("description", card.get("description"));
+            o.addProperty("isPurchased", placed != null);
+            o.add("league", card.get("league"));
+            o.add("sport_name", card.get("sport_name"));
+            JsonObject bingo = new JsonObject();
+            bingo.addProperty("apply_bingo", card.has("apply_bingo") && card.get("apply_bingo").getAsBoolean());
+            bingo.add("bingoplay_info", JsonNull.INSTANCE);
+            o.add("bingo", bingo);
+            o.add("matchups", matchups);
+            o.addProperty("matchupsPlayed", placed == null ? 0 : placed.getAsJsonArray("selections").size());
+            o.addProperty("matchupsWon", won);
+            o.add("maxPurchaseAmount", type.get("max_purchase_amount"));
+            o.add("minPurchaseAmount", type.get("min_purchase_amount"));
+            o.addProperty("minStartTime", iso(minStart));
+            o.addProperty("payType", placed == null ? "FIXED" : placed.get("pay_type").getAsString());
+            o.add("payout", placed == null ? JsonNull.INSTANCE : placed.get("amount_to_win"));
+            JsonObject structure = new JsonObject();
+            JsonArray fixed = new JsonArray();
+            for (JsonElement e : type.getAsJsonArray("fixed_pay")) {
+                JsonObject f = new JsonObject();
+                f.add("wins", e.getAsJsonObject().get("wins"));
+                f.addProperty("multiplier", e.getAsJsonObject().get("multiplier").getAsInt());
+                fixed.add(f);
+            }
+            structure.add("fixed_payouts", fixed);
+            structure.add("progressive_payouts", type.get("progressive_pay"));
+            o.add("payout_structure", structure);
+            JsonObject info = null;
+            if (placed != null) {
+                info = new JsonObject();
+                info.add("currency_type", placed.get("currency_type"));
+                info.addProperty("matchups_played", placed.getAsJsonArray("selections").size());
+                info.addProperty("matchups_won", won);
+                info.addProperty("min_start_time", iso(minStart));
+                info.add("pay_type", placed.get("pay_type"));
+                info.add("payout", placed.get("amount_to_win"));
+                info.addProperty("purchase_id", placed.get("playercard_id").getAsInt());
+                info.add("purchased_amount", placed.get("amount"));
+                info.addProperty("purchased_date", iso(hoursAgo(placed, "purchased_hours_ago")));
+                info.addProperty("settlement_date", placed.has("settled_hours_ago") ? iso(hoursAgo(placed, "settled_hours_ago")) : null);
+                info.addProperty("status", cardStatus(placed));
+                info.add("winInfo", JsonNull.INSTANCE);
+            }
+            o.add("purchaseInfo", info == null ? JsonNull.INSTANCE : info);
+            o.add("purchasedAmount", placed == null ? JsonNull.INSTANCE : placed.get("amount"));
+            o.addProperty("purchasedDate", placed == null ? null : iso(hoursAgo(placed, "purchased_hours_ago")));
+            o.addProperty("settlementDate", placed == null || !placed.has("settled_hours_ago") ? null : iso(hoursAgo(placed, "settled_hours_ago")));
+            o.addProperty("status", placed != null ? cardStatus(placed) : minStart > System.currentTimeMillis() ? "OPEN" : "CLOSED");
+            o.add("supportsMoney", card.get("supports_money"));
+            o.add("supportsTokens", card.get("supports_tokens"));
+            o.addProperty("totalPurchasedAmount", total);
+            o.add("video_url", card.get("video_url"));
+            o.add("winInfo", JsonNull.INSTANCE);
+            return ok(o);
+        }
+
+        /** One row of a house card ({@code matchup.model.Matchup}); {@code sel} is the account's pick on it, if any. */
+        private JsonObject matchupJson(JsonObject i, int order, JsonObject sel) {
+            JsonObject game = gameOf(i);
+            List<Long> players = ids(i.getAsJsonArray("players"));
+            String status = sel == null ? null : selectionStatus(sel);
+            JsonObject o = new JsonObject();
+            o.addProperty("cancelledReason", "CANCELLED".equals(status) ? "The game was called off." : null);
+            o.add("displayStats", new JsonArray());
+            o.addProperty("featuredOrder", order);
+            o.add("game_stats", JsonNull.INSTANCE);
+            for (String k : new String[]{"handicap", "handicapAvsB", "handicapAvsC", "handicapAvsD", "handicapBvsC"}) {
+                o.add(k, i.has(k) ? i.get(k) : JsonNull.INSTANCE);
+            }
+            o.add("_id", i.get("instance_id"));
+            o.addProperty("isCancelled", "CANCELLED".equals(status));
+            o.addProperty("isFinished", gameStatus(game).equals("closed"));
+            o.addProperty("isUserPlayed", sel != null);
+            o.add("league_abbreviation", find("leagues", "league_id", game.get("league_id").getAsLong()).get("abbreviation"));
+            o.add("livestock_averages", JsonNull.INSTANCE);
+            o.addProperty("multiple", players.size() > 2);
+            o.add("pickIndex", sel == null ? JsonNull.INSTANCE : sel.get("pick_index"));
+            for (int n = 0; n < 4; n++) {
+                o.add("player" + "ABCD".charAt(n), n < players.size() ? matchupPlayerJson(players.get(n), game) : JsonNull.INSTANCE);
+            }
+            o.add("seasonal_averages", JsonNull.INSTANCE);
+            o.add("selectedOrder", sel == null ? JsonNull.INSTANCE : sel.get("selected_order"));
+            for (int n = 0; n < 4; n++) o.add("team" + "ABCD".charAt(n), JsonNull.INSTANCE);
+            int pick = sel == null ? -1 : sel.get("pick_index").getAsInt();
+            o.add("winIndex", "WIN".equals(status) ? GSON.toJsonTree(pick) : "LOSS".equals(status) ? GSON.toJsonTree(1 - pick) : JsonNull.INSTANCE);
+            o.add("winOrder", "WIN".equals(status) ? sel.get("selected_order") : JsonNull.INSTANCE);
+            o.addProperty("is_selected_for_GWP", false);
+            return o;
+        }
+
+        private JsonObject matchupPlayerJson(long id, JsonObject game) {
+            JsonObject p = find("players", "player_id", id);
+            JsonObject team = find("teams", "team_id", p.get("team_id").getAsLong());
+            JsonElement pts = game.getAsJsonObject("fantasy_points").get(String.valueOf(id));
+            JsonObject o = new JsonObject();
+            o.add("bingoPlayerNumber", JsonNull.INSTANCE);
+            o.add("color_code", team.get("color_code"));
+            o.add("firstName", p.get("first_name"));
+            o.addProperty("font_color", "#FFFFFF");
+            o.addProperty("gameDate", iso(start(game)));
+            o.addProperty("isLive", gameStatus(game).equals("inprogress"));
+            o.addProperty("is_user_selected", false);
+            o.add("lastName", p.get("last_name"));
+            JsonObject stats = null;
+            if (pts != null) {
+                stats = new JsonObject();
+                stats.addProperty("active", true);
+                stats.addProperty("cancelled", false);
+                stats.add("fantasyPoints", pts);
+                stats.addProperty("live", gameStatus(game).equals("inprogress"));
+                stats.addProperty("played", true);
+                stats.add("player_id", p.get("player_id"));
+                stats.add("playerStatsId", p.get("player_stats_id"));
+                stats.add("stats", JsonNull.INSTANCE);
+            }
+            o.add("player_game_stats", stats == null ? JsonNull.INSTANCE : stats);
+            o.add("player_id", p.get("player_id"));
+            o.add("playerImage", p.get("image_url"));
+            o.add("player_stats_id", p.get("player_stats_id"));
+            o.add("players_seasonal_stats", new JsonArray());
+            o.add("positionAbbreviation", p.get("position_abbreviation"));
+            o.add("positonName", p.get("position_abbreviation"));
+            o.add("uniformNumber", p.get("jersey_number"));
+            o.add("venue", game.get("venue"));
+            return o;
+        }
+
+        /**
+         * Whether the account may play where it is (JSON or form: city, stateName, stateCode, country), from the states
+         * of the data: "cash" states allow cash play (for cash accounts), "token" states only token play, "blocked"
+         * states and places outside the US no play.
+         */
+        private Reply validateLocation(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in.");
+            JsonObject b = r.json();
+            String code = str(b.get("stateCode"), "").trim(), name = str(b.get("stateName"), "").trim();
+            String country = str(b.get("country"), "").trim();
+            if (code.isEmpty() && name.isEmpty()) return error(400, "stateName or stateCode is required");
+            boolean us = country.isEmpty() || country.matches("(?i)us|usa|united states( of america)?");
+            JsonObject state = null;
+            for (JsonElement e : db.getAsJsonArray("states")) {
+                JsonObject s = e.getAsJsonObject();
+                if (us && (s.get("state_code").getAsString().equalsIgnoreCase(code) || s.get("state_name").getAsString().equalsIgnoreCase(name))) state = s;
+            }
+            String mode = state == null ? "blocked" : state.get("play_mode").getAsString();
+            String where = state != null ? state.get("state_name").getAsString() : (name.isEmpty() ? code : name) + (us ? "" : ", " + country);
+            boolean allowed = !mode.equals("blocked");
+            String play = mode.equals("cash") && acct.get("user_play_mode").getAsString().equals("cash") ? "cash" : "token";
+            String message = !allowed ? "Play is not available in " + where + "."
+                    : play.equals("cash") ? "You can play for cash in " + where + "." : "You can play with tokens in " + where + ".";
+            JsonObject o = new JsonObject();
+            o.addProperty("success", allowed);
+            o.addProperty("Success", allowed);
+            o.addProperty("status", allowed);
+            o.addProperty("locStatus", allowed ? 1 : 0);
+            o.addProperty("userPlayMode", play);
+            o.addProperty("message", message);
+            o.addProperty("Message", message);
+            o.addProperty("stateCode", state == null ? code : state.get("state_code").getAsString());
+            o.addProperty("stateName", state == null ? name : state.get("state_name").getAsString());
+            return ok(o);
         }
 
         // ---- instances as the app reads them
