@@ -136,7 +136,6 @@ public final class StandInServer {
     /** A request as the handlers see it. */
     static final class Req {
         final String method;
-        final String host;
         final String path;
         final Map<String, String> query = new LinkedHashMap<>();
         final Map<String, String> headers = new HashMap<>();
@@ -147,8 +146,6 @@ public final class StandInServer {
             String p = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
-            String h = headers.getOrDefault("host", "");
-            host = h.contains(":") ? h.substring(0, h.indexOf(':')) : h;
             parseForm(ex.getRequestURI().getRawQuery(), query);
             try (InputStream in = ex.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -307,6 +304,13 @@ public final class StandInServer {
             Matcher card = CARD.matcher(p);
             if ((get || post) && card.matches()) return card(r, Long.parseLong(card.group(1)), card.group(2));
             if (post && p.equals("/api/validatelocation")) return validateLocation(r);
+            if (get && p.equals("/api/account/responsiblegamingdetails")) return responsibleGaming(r);
+            if (get && p.equals("/api/profileinfo")) return profile(r);
+            if (r.method.equals("PUT") && p.equals("/api/account/update")) return updateProfile(r);
+            if (post && p.equals("/api/sendemailverificationlink")) return verificationEmail(r);
+            if (get && p.equals("/api/geocomplylicence")) return error(403, "No geolocation licence can be issued to this app.");
+            if (post && p.equals("/api/geocomplydecryptreq")) return geolocationResult(r);
+            if (get && p.equals("/api/myinfo")) return myInfo(r);
             return error(404, "No such endpoint: " + r.method + " " + p);
         }
 
@@ -968,6 +972,107 @@ public final class StandInServer {
                 if (auth.equals(str(e.getAsJsonObject().get("token"), null))) return e.getAsJsonObject();
             }
             return null;
+        }
+
+        private Reply responsibleGaming(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in.");
+            JsonObject o = new JsonObject();
+            o.add("responsible_gaming_msg", acct.get("responsible_gaming_msg"));
+            o.add("is_responsible_gaming_enabled", acct.get("is_responsible_gaming_enabled"));
+            o.add("is_responsiblegaming_blocked", acct.get("is_responsible_gaming_enabled"));
+            o.add("responsiblegaming_blocked_message", acct.get("responsible_gaming_msg"));
+            return ok(o);
+        }
+
+        private Reply profile(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in.");
+            JsonObject o = new JsonObject();
+            o.add("id", acct.get("account_id"));
+            for (String k : new String[]{"email", "full_name", "company_id", "dob", "phone_number", "street_address", "street_address2", "city",
+                    "state", "country", "postal_code", "gender", "sportsPreference", "is_test_account", "is_email_verified", "is_kyc_completed",
+                    "skip_geocheck"}) {
+                o.add(k, acct.get(k));
+            }
+            o.addProperty("total_wins", wins(acct));
+            o.add("profile_image", acct.get("avatar"));
+            o.add("referralCode", acct.get("referralCode"));
+            return ok(o);
+        }
+
+        /** The KYC form: every field but street_address2 is required; a complete profile counts as verified. */
+        private Reply updateProfile(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in.");
+            JsonObject b = r.json();
+            List<String> missing = new ArrayList<>();
+            for (String k : new String[]{"full_name", "dob", "phone_number", "street_address", "city", "state", "postal_code"}) {
+                if (str(b.get(k), "").isBlank()) missing.add(k);
+            }
+            if (!missing.isEmpty()) return error(400, "Please fill in: " + String.join(", ", missing));
+            for (String k : new String[]{"full_name", "dob", "phone_number", "street_address", "street_address2", "city", "state", "country", "postal_code"}) {
+                if (b.has(k)) acct.addProperty(k, str(b.get(k), ""));
+            }
+            acct.addProperty("is_kyc_completed", true);
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("message", "Your profile was updated.");
+            o.add("is_account_locked", acct.get("is_account_locked"));
+            o.addProperty("is_kyc_verified", true);
+            return ok(o);
+        }
+
+        private Reply verificationEmail(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in.");
+            if (acct.get("is_email_verified").getAsBoolean()) return error(400, "Your email address is already verified.");
+            JsonObject o = new JsonObject();
+            o.add("email", acct.get("email"));
+            o.addProperty("message", "A verification link was sent to " + acct.get("email").getAsString() + ".");
+            return ok(o);
+        }
+
+        /** No licence is ever issued (see geocomplylicence), so no geolocation payload can be verified. */
+        private Reply geolocationResult(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in.");
+            if (str(r.json().get("encrepted"), "").isBlank()) return error(400, "encrepted is required");
+            JsonObject o = new JsonObject();
+            o.addProperty("is_success", false);
+            o.addProperty("errorMessage", "GEOLOCATION_NOT_VERIFIED");
+            o.addProperty("errorDescription", "Your location could not be verified: this app holds no geolocation licence.");
+            return ok(o);
+        }
+
+        private Reply myInfo(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in.");
+            double cash = acct.get("cash_balance").getAsDouble(), promo = acct.get("promo_balance").getAsDouble();
+            JsonObject o = new JsonObject();
+            o.add("fullName", acct.get("full_name"));
+            o.add("email", acct.get("email"));
+            o.add("avatar", acct.get("avatar"));
+            o.addProperty("totalWins", wins(acct));
+            o.add("city", acct.get("city"));
+            o.add("state", acct.get("state"));
+            o.add("country", acct.get("country"));
+            o.add("userPlayMode", acct.get("user_play_mode"));
+            o.addProperty("totalCashBalance", cash + promo);
+            o.addProperty("cashBalance", cash);
+            o.addProperty("promoBalance", promo);
+            o.add("tokenBalance", acct.get("token_balance"));
+            o.add("phoneNumber", acct.get("phone_number"));
+            o.add("dob", acct.get("dob"));
+            o.add("gender", acct.get("gender"));
+            o.add("sportsPreference", acct.get("sportsPreference"));
+            return ok(o);
+        }
+
+        private int wins(JsonObject acct) {
+            int n = 0;
+            for (JsonObject c : cardsOf(acct)) if ("WIN".equals(cardStatus(c))) n++;
+            return n;
         }
 
         /** The account of the token, else the one the request names by id (0: none). */
