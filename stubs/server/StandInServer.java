@@ -397,6 +397,8 @@ public final class StandInServer {
                 JsonObject game = gameOf(i);
                 if (!allowed.contains(i.get("instance_type_id").getAsLong()) || start(game) <= now) continue;
                 if (leagueId > 0 && game.get("league_id").getAsLong() != leagueId) continue;
+                JsonObject league = find("leagues", "league_id", game.get("league_id").getAsLong());
+                if (!ids(league.getAsJsonArray("game_type_ids")).contains(gameType.get("id").getAsLong())) continue;
                 out.add(i);
             }
             out.sort((a, b) -> a.get("game_id").getAsLong() == b.get("game_id").getAsLong()
