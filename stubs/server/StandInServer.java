@@ -27,6 +27,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.text.SimpleDateFormat;
+import java.util.UUID;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Date;
@@ -311,6 +312,9 @@ public final class StandInServer {
             if (get && p.equals("/api/geocomplylicence")) return error(403, "No geolocation licence can be issued to this app.");
             if (post && p.equals("/api/geocomplydecryptreq")) return geolocationResult(r);
             if (get && p.equals("/api/myinfo")) return myInfo(r);
+            if (post && p.equals("/api/account/login")) return login(r);
+            if (post && p.equals("/api/account/signup")) return signup(r);
+            if (post && p.equals("/api/placeentry")) return placeEntry(r);
             return error(404, "No such endpoint: " + r.method + " " + p);
         }
 
@@ -1068,6 +1072,120 @@ public final class StandInServer {
             o.add("dob", acct.get("dob"));
             o.add("gender", acct.get("gender"));
             o.add("sportsPreference", acct.get("sportsPreference"));
+            return ok(o);
+        }
+
+        // ---- sign-in, sign-up and placing an entry (the sign-in service itself is a plain stand-in)
+
+        private Reply login(Req r) {
+            JsonObject b = r.json();
+            String email = str(b.get("email"), "").trim();
+            for (JsonElement e : db.getAsJsonArray("accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (email.equalsIgnoreCase(str(a.get("email"), "")) && str(b.get("password"), "").equals(str(a.get("password"), null))) {
+                    return ok(signedIn(a));
+                }
+            }
+            return error(401, "Incorrect email or password.");
+        }
+
+        private Reply signup(Req r) {
+            JsonObject b = r.json();
+            String email = str(b.get("email"), "").trim();
+            String name = str(b.get("full_name"), "").trim();
+            String password = str(b.get("password"), "");
+            if (email.isEmpty() || name.isEmpty() || password.isEmpty()) return error(400, "Please enter your name, email and password.");
+            long next = 0;
+            for (JsonElement e : db.getAsJsonArray("accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (email.equalsIgnoreCase(str(a.get("email"), ""))) return error(409, "An account with this email already exists.");
+                next = Math.max(next, a.get("account_id").getAsLong());
+            }
+            JsonObject a = db.getAsJsonObject("new_account").deepCopy();
+            a.addProperty("account_id", next + 1);
+            a.addProperty("token", "tok-" + UUID.randomUUID());
+            a.addProperty("email", email);
+            a.addProperty("full_name", name);
+            a.addProperty("password", password);
+            db.getAsJsonArray("accounts").add(a);
+            return ok(signedIn(a));
+        }
+
+        /** What a sign-in answers: the account's tokens, ids and balances. */
+        private JsonObject signedIn(JsonObject a) {
+            JsonObject o = new JsonObject();
+            o.add("token", a.get("token"));
+            o.addProperty("session_token", "session-" + a.get("account_id").getAsLong());
+            o.add("account_id", a.get("account_id"));
+            o.add("company_id", a.get("company_id"));
+            o.add("user_name", a.get("full_name"));
+            o.add("email", a.get("email"));
+            o.add("user_type", a.get("user_play_mode"));
+            o.addProperty("cash_balance", a.get("cash_balance").getAsDouble() + a.get("promo_balance").getAsDouble());
+            o.add("token_balance", a.get("token_balance"));
+            o.add("dob", a.get("dob"));
+            o.add("state", a.get("state"));
+            return o;
+        }
+
+        /**
+         * Records a card for the account and takes its amount from the cash (promo first) or token balance;
+         * a short balance refuses it. Takes the card as the play screens build it (instance ids) or as the house
+         * card screens build it (houseCard and matchup ids).
+         */
+        private Reply placeEntry(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in to place an entry.");
+            JsonObject b = r.json();
+            double amount = b.has("amount") ? b.get("amount").getAsDouble() : 0;
+            if (amount <= 0) return error(400, "Please choose an entry amount.");
+            JsonArray picks = b.has("selections") && b.get("selections").isJsonArray() ? b.getAsJsonArray("selections") : new JsonArray();
+            if (picks.size() == 0) return error(400, "Please make your picks.");
+            boolean tokens = b.has("currencyTypeIsTokens") && b.get("currencyTypeIsTokens").getAsBoolean();
+            double cash = acct.get("cash_balance").getAsDouble(), promo = acct.get("promo_balance").getAsDouble();
+            double balance = tokens ? acct.get("token_balance").getAsDouble() : cash + promo;
+            if (amount > balance) return error(400, tokens ? "Your token balance is too low for this entry." : "Your cash balance is too low for this entry.");
+            if (tokens) {
+                acct.addProperty("token_balance", balance - amount);
+            } else {
+                double fromPromo = Math.min(promo, amount);
+                acct.addProperty("promo_balance", promo - fromPromo);
+                acct.addProperty("cash_balance", cash - (amount - fromPromo));
+            }
+            long gameType = b.has("game_type_id") ? b.get("game_type_id").getAsLong() : 0;
+            if (gameType == 0 && b.has("houseCard")) {
+                JsonObject house = find("house_cards", "card_id", b.get("houseCard").getAsLong());
+                if (house != null) gameType = house.get("game_type_id").getAsLong();
+            }
+            long next = 0;
+            for (JsonElement e : db.getAsJsonArray("placed_cards")) next = Math.max(next, e.getAsJsonObject().get("playercard_id").getAsLong());
+            JsonArray selections = new JsonArray();
+            for (JsonElement e : picks) {
+                JsonObject p = e.getAsJsonObject(), s = new JsonObject();
+                s.add("instance_id", p.has("instance_id") ? p.get("instance_id") : p.get("matchup"));
+                s.add("pick_index", p.has("pick_index") ? p.get("pick_index") : p.get("pickIndex"));
+                s.add("selected_order", p.has("selected_order") ? p.get("selected_order") : p.get("selectedOrder"));
+                selections.add(s);
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("playercard_id", String.valueOf(next + 1));
+            card.add("account_id", acct.get("account_id"));
+            card.addProperty("game_type_id", gameType);
+            card.addProperty("amount", amount);
+            card.addProperty("currency_type", tokens ? "tokens" : "cash");
+            card.addProperty("pay_type", str(b.has("pay_type") ? b.get("pay_type") : b.get("payType"), "FIXED"));
+            card.addProperty("amount_to_win", amount * selections.size());
+            card.addProperty("amount_won", 0.0);
+            card.addProperty("purchased_hours_ago", 0);
+            card.add("selections", selections);
+            if (b.has("houseCard")) card.add("house_card_id", b.get("houseCard"));
+            db.getAsJsonArray("placed_cards").add(card);
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("message", "Your entry is placed.");
+            o.add("playercard_id", card.get("playercard_id"));
+            o.addProperty("cash_balance", acct.get("cash_balance").getAsDouble() + acct.get("promo_balance").getAsDouble());
+            o.add("token_balance", acct.get("token_balance"));
             return ok(o);
         }
 
