@@ -46,9 +46,9 @@ public class ActivityFieldSqorBindingImpl extends ActivityFieldSqorBinding  {
         // Plain views found by id take slots 10 to 12. The constructor casts bindings[10], [11]
         // and [12] by these exact numbers.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clRulesWinPicksPayouts, 10);
-        sViewsWithIds.put(R.ViewIds.tvPLayerLabel, 11);
-        sViewsWithIds.put(R.ViewIds.rvPLayerList, 12);
+        sViewsWithIds.put(R.id.clRulesWinPicksPayouts, 10);
+        sViewsWithIds.put(R.id.tvPLayerLabel, 11);
+        sViewsWithIds.put(R.id.rvPLayerList, 12);
     }
     // views
     @NonNull

@@ -31,13 +31,13 @@ public class ActivityFieldSqorNewBindingImpl extends ActivityFieldSqorNewBinding
             new int[] {R.layout.top_title_layout});
         // Views found by id take slots 4 to 10, which the constructor casts by number.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_league_instances, 4);
-        sViewsWithIds.put(R.ViewIds.filter_view, 5);
-        sViewsWithIds.put(R.ViewIds.all_teams_filer, 6);
-        sViewsWithIds.put(R.ViewIds.tv_all_teams, 7);
-        sViewsWithIds.put(R.ViewIds.iv_league, 8);
-        sViewsWithIds.put(R.ViewIds.cv_slide_to_begin, 9);
-        sViewsWithIds.put(R.ViewIds.pager, 10);
+        sViewsWithIds.put(R.id.rv_league_instances, 4);
+        sViewsWithIds.put(R.id.filter_view, 5);
+        sViewsWithIds.put(R.id.all_teams_filer, 6);
+        sViewsWithIds.put(R.id.tv_all_teams, 7);
+        sViewsWithIds.put(R.id.iv_league, 8);
+        sViewsWithIds.put(R.id.cv_slide_to_begin, 9);
+        sViewsWithIds.put(R.id.pager, 10);
     }
     // views
     @NonNull

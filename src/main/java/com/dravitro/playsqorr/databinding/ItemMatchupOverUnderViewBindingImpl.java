@@ -31,7 +31,7 @@ public class ItemMatchupOverUnderViewBindingImpl extends ItemMatchupOverUnderVie
             new int[] {4},
             new int[] {R.layout.over_under_ui_new});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cvOverUnderView, 5);
+        sViewsWithIds.put(R.id.cvOverUnderView, 5);
     }
 
     /**

@@ -91,7 +91,7 @@ class FieldSqorActivityNew : AppCompatActivity() {
     }
 
     private fun initViewPager() {
-        mPager = this.findViewById(R.ViewIds.pager)
+        mPager = this.findViewById(R.id.pager)
         // Any exception while building or attaching the adapter is only logged, leaving the pager
         // without an adapter.
         try {
