@@ -1,0 +1,100 @@
+package com.dravitro.playsqorr.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.appbar_layout, in the shape Android's build generates: the views are found
+ * by tag and id through mapBindings.
+ */
+public class AppbarLayoutBindingImpl extends AppbarLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.viewActionBar, 1);
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.ivMenu, 2);
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.ivPlaySqor, 3);
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.layoutTrophy, 4);
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.ivTrophy, 5);
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.tvTrophyCount, 6);
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.viewCoin, 7);
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.ivCoin, 8);
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.tvCoinCount, 9);
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.ivProfile, 10);
+    }
+    // views
+
+    private long mDirtyFlags = -1L;
+
+    public AppbarLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private AppbarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[7]
+            );
+        this.clAppBar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
