@@ -116,6 +116,8 @@ class MatchUpViewModel(
     var PROGRESSIVE_PAYOUT = 1
     var FIXED_PAYOUT = 0
     var userPlayMode = ""
+    var locStatus = 0
+    var cashBalance = 0.0
     lateinit var payoutStructure: PayoutStructure
     var PROGRESSIVE = "PROGRESSIVE"
     var FIXED = "FIXED"
@@ -300,7 +302,7 @@ class MatchUpViewModel(
         var cashValue: String? = ""
         var stateName: String? = ""
         val obj = JSONArray(getJson())
-        for (i in 0 until obj.length() - 1) {
+        for (i in 0 until obj.length()) {
             val jo_inside = obj.getJSONObject(i)
             stateName = jo_inside.getString("stateName")
             if (stateName.equals(playerStateName, ignoreCase = true)) {
@@ -514,17 +516,16 @@ class MatchUpViewModel(
             }
             return R.drawable.ic_coin_green
         }
-    val isTokenCurrecncy: Boolean
-        get() {
-            if (currencyType.equals(
-                    mcontext.getString(R.string.cash), true
-                )
-            ) {
-                return false
-            } else {
-                return true
-            }
+    fun isTokenCurrecncy(): Boolean {
+        if (currencyType.equals(
+                mcontext.getString(R.string.cash), true
+            )
+        ) {
+            return false
+        } else {
+            return true
         }
+    }
 
     /**
      * Same toggle rule as the tic-tac-toe list: one entry per position. Re-selecting the same side
@@ -1006,13 +1007,15 @@ class MatchUpViewModel(
         }
     }
 
-    fun getProfileBalance(): String {
-        return profile_balance
-    }
+    val profileBalance: String
+        get() {
+            return profile_balance
+        }
 
-    fun getProfileIcon(): Int {
-        return profile_icon
-    }
+    val profileIcon: Int
+        get() {
+            return profile_icon
+        }
 
     /**
      * Any role other than "cash" or "tokens", including the "0" set for a missing cursor, shows
@@ -1061,9 +1064,10 @@ class MatchUpViewModel(
         }
     }
 
-    fun getCardApiResponse(): MutableLiveData<CardDetailModel> {
-        return repositoryMatchup.liveCardDetailModel
-    }
+    val cardApiResponse: MutableLiveData<CardDetailModel>
+        get() {
+            return repositoryMatchup.liveCardDetailModel
+        }
 
     /**
      * playerId is appended directly after "matchups" with no separator, so it must carry its own
@@ -1383,13 +1387,13 @@ class MatchUpViewModel(
         return repositoryMatchup.liveBingoPlayModel
     }
 
-    fun getBingoSwipeApiResponse(): MutableLiveData<BingoPlayEntries> {
+    val bingoSwipeApiResponse: MutableLiveData<BingoPlayEntries>
+        get() {
+            return repositoryMatchup.liveBingoSwipeModel
+        }
 
-        return repositoryMatchup.liveBingoSwipeModel
-    }
-
-    fun getBingoClaimApiResponse(): MutableLiveData<BingoPlayEntries> {
-
-        return repositoryMatchup.liveBingoClaimModel
-    }
+    val bingoClaimApiResponse: MutableLiveData<BingoPlayEntries>
+        get() {
+            return repositoryMatchup.liveBingoClaimModel
+        }
 }
