@@ -3,7 +3,7 @@ package com.dravitro.playsqorr.matchup.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills both fields from JSON. Either may be null, and the list may contain null entries.
+ * Gson fills both fields from JSON. Either may be null.
  */
 data class Stats(
 
@@ -11,5 +11,5 @@ data class Stats(
 	var displayText: String?,
 
 	@SerializedName("values")
-	var values: ArrayList<Value?>?
+	var values: ArrayList<Value>?
 )
