@@ -17,7 +17,7 @@ fun getContentTypeHeader(context: Context): HashMap<String, String> {
 fun getAuthorizationHeaderTwo(context: Context): HashMap<String, String> {
     val header = HashMap<String, String>()
     val appSettings = AppSettings(context)
-    header[ConstantKeys.kAuthorizationKey] = appSettings.accessToken
+    header[ConstantKeys.kAuthorizationKey] = appSettings.getAccessToken()
     header[ConstantKeys.kContentType] = ConstantKeys.kContentTypeValJSON
     header[ConstantKeys.kcid] = context.getResources().getString(R.string.cid)
     return header

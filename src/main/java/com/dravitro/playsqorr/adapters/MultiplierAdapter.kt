@@ -73,7 +73,7 @@ class MultiplierAdapter(
                 }
                 // The win amount is multiplier times stake, so 2.5 * 10 gives 25.0 before
                 // formatting. A null multiplier throws here.
-                holder.tvWinValue.text = "\$" + AppUtilities().formattedValue(it.multiplier!! * bettedAmount)
+                holder.tvWinValue.text = "\$" + AppUtilities().formattedValue(it.multiplier!!.toDouble() * bettedAmount)
             }
             // This is outside the let, so it is set even when the fixed payout entry is null. For
             // picksCount 3 it reads "YOU MUST HIT 3 OUT OF 3 PICKS TO WIN!".

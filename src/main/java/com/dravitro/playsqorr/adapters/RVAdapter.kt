@@ -55,7 +55,7 @@ class RVAdapter(private val list: List<CardResult>, private val isUpComing: Bool
             if (cursor!!.moveToFirst()) {
                 db_role = cursor!!.getString(cursor!!.getColumnIndex("userType"))
                 val appSettings = AppSettings.getInstanceOf(mContext)
-                if (appSettings.isCashUser){
+                if (appSettings.getIsCashUser()){
                     db_role = "cash"
                 }
             }
@@ -145,7 +145,7 @@ class RVAdapter(private val list: List<CardResult>, private val isUpComing: Bool
         }
         // Status is lowercased before comparing, so any casing of "win" matches. It replaces the
         // to-win amount with amount_won on a green tint.
-        if(list[position].status.toLowerCase()=="win"){
+        if(list[position].status.lowercase()=="win"){
             holder.tvAmountWin1.visibility =View.VISIBLE
             if (db_role.equals("cash",true)) {
                 holder.tvAmountWin1.setText("WIN $")
@@ -165,7 +165,7 @@ class RVAdapter(private val list: List<CardResult>, private val isUpComing: Bool
             holder.tvAmountWin1.setAlpha(1.0f);
         }
         // A loss hides the label and shows LOSS instead of an amount, at half alpha.
-        if(list[position].status.toLowerCase()=="loss"){
+        if(list[position].status.lowercase()=="loss"){
             holder.tvAmountWin.setText("LOSS")
             holder.tvAmountWin1.visibility =View.GONE
             holder.tvAmountWin.setTextColor(mContext.getColor(R.color.blue_loss))
@@ -174,7 +174,7 @@ class RVAdapter(private val list: List<CardResult>, private val isUpComing: Bool
 
         }
         // Both spellings are accepted, but the text shown is always "CANCELED".
-        if(list[position].status.toLowerCase()=="cancelled" || list[position].status.toLowerCase()=="canceled"){
+        if(list[position].status.lowercase()=="cancelled" || list[position].status.lowercase()=="canceled"){
             holder.tvAmountWin.setText("CANCELED")
             holder.tvAmountWin1.visibility =View.GONE
             holder.tvAmountWin.setTextColor(mContext.getColor(R.color.white))

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.dravitro.playsqorr.mycards.ui.fragment.MyCardsLive;
-import com.dravitro.playsqorr.mycards.ui.fragment.MyCardsSettled;
-import com.dravitro.playsqorr.mycards.ui.fragment.MyCardsUpComing;
+import com.dravitro.playsqorr.mainmodule.ui.fragment.CompletedFragment;
+import com.dravitro.playsqorr.mainmodule.ui.fragment.LiveFragment;
+import com.dravitro.playsqorr.mainmodule.ui.fragment.UpcomingFragment;
 
 /**
  * Supplies the My Cards tabs: position 0 is upcoming, 1 is live and 2 is settled.
@@ -28,13 +28,13 @@ public class TabsAdapter extends FragmentStatePagerAdapter {
 
         switch (position) {
             case 0:
-                MyCardsUpComing upComing = new MyCardsUpComing();
+                UpcomingFragment upComing = new UpcomingFragment();
                 return upComing;
             case 1:
-                MyCardsLive live = new MyCardsLive();
+                LiveFragment live = new LiveFragment();
                 return live;
             case 2:
-                MyCardsSettled settled = new MyCardsSettled();
+                CompletedFragment settled = new CompletedFragment();
                 return settled;
             // Only positions 0 to 2 map to a fragment, so the tab count passed in should not
             // exceed three.

@@ -10,7 +10,7 @@ class DashboardViewmodelFactory(var mContext: Context):ViewModelProvider.NewInst
      * Always builds a DashboardViewmodel, whatever modelClass asks for. Asking for another type
      * fails once the result is used as that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return DashboardViewmodel(mContext) as T
     }

@@ -122,7 +122,7 @@ class FieldSqorDetailActivity : AppCompatActivity() {
                             response.body()!!, if(response.body()!!.pay_type.equals("PROGRESSIVE", ignoreCase = true)) 1 else 0, response.body()!!.selections.size,
                             response.body()!!.cost,
                             )
-                        multiplierAdapter.payoutValue =  if(response.body()!!.pay_type.equals("PROGRESSIVE", ignoreCase = true)) 1 else 0
+                        multiplierAdapter.setPayoutValue(if(response.body()!!.pay_type.equals("PROGRESSIVE", ignoreCase = true)) 1 else 0)
                         rvMultiplier.adapter = multiplierAdapter
                         // This stays the default text; the status checks below replace it only for
                         // win, loss or cancelled.

@@ -168,7 +168,7 @@ class Make8DetailActivity : AppCompatActivity() {
                     if (response.body() != null) {
                         // Built whenever a body exists, even when selections is null, so the
                         // payout table can still fill without the pick list.
-                        multiplierAdapter = MultiplierAdapter(this@Make8DetailActivity,response.body()!!,response.body()!!.pay_type.equals("PROGRESSIVE", ignoreCase = true),3,response.body()!!.cost)
+                        multiplierAdapter = MultiplierAdapter(this@Make8DetailActivity,response.body()!!,if (response.body()!!.pay_type.equals("PROGRESSIVE", ignoreCase = true)) 1 else 0,3,response.body()!!.cost)
                         // 1 for PROGRESSIVE pay type (any casing), otherwise 0, matching the flag
                         // passed to the constructor.
                         multiplierAdapter.setPayoutValue(if (response.body()!!.pay_type.equals("PROGRESSIVE", ignoreCase = true)) 1 else 0)

@@ -212,7 +212,7 @@ class MatchUpDetailActivity : AppCompatActivity() {
         Log.d("devlog details playerCardId", playercard_id)
         Log.d("devlog details a id", appSharedPreference?.accountId.toString())
         Log.d("devlog details coiD", appSharedPreference?.companyId.toString())
-        val casual_games: Call<DetailRepoResp?>?
+        val casual_games: Call<DetailRepoResp>?
         val preference = appSharedPreference
         val token = preference?.accessTokenWithBearer
         // With no preference or token, no request is made and the callback below never runs.

@@ -109,7 +109,7 @@ class TacToeDetailActivity : AppCompatActivity() {
                         // The count passed is one less than the number of selections, e.g. 3
                         // selections give 2. The flag is true only for the pay type PROGRESSIVE,
                         // in any letter case.
-                        multiplierAdapter  =MultiplierAdapter(this@TacToeDetailActivity,response.body()!!,response.body()!!.pay_type.equals("PROGRESSIVE", ignoreCase = true)
+                        multiplierAdapter  =MultiplierAdapter(this@TacToeDetailActivity,response.body()!!,if (response.body()!!.pay_type.equals("PROGRESSIVE", ignoreCase = true)) 1 else 0
                         ,response.body()!!.selections.size-1, response.body()!!.cost)
                         // The payout value is 1 for PROGRESSIVE and 0 for every other pay type.
                         multiplierAdapter.setPayoutValue(if (response.body()!!.pay_type.equals("PROGRESSIVE", ignoreCase = true)) 1 else 0)

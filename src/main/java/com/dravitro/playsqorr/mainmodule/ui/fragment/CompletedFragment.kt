@@ -137,7 +137,7 @@ class CompletedFragment : Fragment() {
                                     if (allCardsData == null || allCardsData!!.isEmpty()) {
                                         iNoData?.visibility = View.VISIBLE
                                         tvNoData?.text = "No Completed Entries"
-                                        tvNoData?.findViewById<Button>(R.id.ivPlayNow)
+                                        iNoData?.findViewById<Button>(R.id.ivPlayNow)
                                             ?.setOnClickListener {
                                                 (requireActivity() as Dashboard).setPlayNow()
                                             }
@@ -155,7 +155,7 @@ class CompletedFragment : Fragment() {
                                     if (winningCardsData == null || winningCardsData!!.isEmpty()) {
                                         iNoData?.visibility = View.VISIBLE
                                         tvNoData?.text = "No Winning Entries"
-                                        tvNoData?.findViewById<Button>(R.id.ivPlayNow)
+                                        iNoData?.findViewById<Button>(R.id.ivPlayNow)
                                             ?.setOnClickListener {
                                                 (requireActivity() as Dashboard).setPlayNow()
                                             }
@@ -243,7 +243,7 @@ class CompletedFragment : Fragment() {
             if (allCardsData == null || allCardsData!!.isEmpty()) {
                 iNoData?.visibility = View.VISIBLE
                 tvNoData?.text = "No Completed Entries"
-                tvNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
+                iNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
                     (requireActivity() as Dashboard).setPlayNow()
                 }
                 recyclerView?.visibility = View.GONE
@@ -262,7 +262,7 @@ class CompletedFragment : Fragment() {
                 // List is null or empty, handle this case
                 iNoData?.visibility = View.VISIBLE
                 tvNoData?.text = "No Winning Entries"
-                tvNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
+                iNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
                     (requireActivity() as Dashboard).setPlayNow()
                 }
                 recyclerView?.visibility = View.GONE

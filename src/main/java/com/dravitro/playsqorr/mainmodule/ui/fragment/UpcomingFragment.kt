@@ -47,7 +47,7 @@ class UpcomingFragment : Fragment() {
             }
             recyclerView?.visibility = View.GONE
         } else {
-            val myApi = RetrofitSingleInstance.instance.create(RetroServiceInstance::class.java)
+            val myApi = RetrofitSingleInstance.getInstance().create(RetroServiceInstance::class.java)
             val call =
                 myApi.getCards(
                     preference.accessTokenWithBearer,
