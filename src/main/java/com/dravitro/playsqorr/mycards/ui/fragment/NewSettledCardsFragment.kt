@@ -109,29 +109,31 @@ class NewSettledCardsFragment : Fragment(), SportIdMatchupTypeInterface {
     }
 
     private fun filterCards() {
+        val filterAllList: MutableList<MyCardsPojo> = ArrayList()
         val filterWinList: MutableList<MyCardsPojo> = ArrayList()
-        // While sportId is still -1, the list stays empty and an empty list is passed on.
+        // While sportId is still -1, the lists stay empty and empty lists are passed on.
         if (sportId != -1) {
             if (myCardsPojo_s.isNotEmpty()) {
                 for (settled in myCardsPojo_s) {
+                    filterAllList.add(settled)
                     if (settled.status == "WIN")
                         filterWinList.add(settled)
                 }
             }
         }
-        sethomeAll(filterWinList, "ALL")
+        sethomeAll(filterAllList, filterWinList, "ALL")
     }
 
-    private fun sethomeAll(myCardsPojo_s: List<MyCardsPojo>?, l: String) {
+    private fun sethomeAll(myCardsPojo_s: List<MyCardsPojo>?, winList: List<MyCardsPojo>, l: String) {
 
         settledAllCardsFragment = myCardsPojo_s?.let {
-            SettledWinningCardsFragment().instantiate(
+            SettledAllCardsFragment().instantiate(
                 l, "",
                 it
             )
         }
         settledWinningCardsFragment =
-            SettledAllCardsFragment().instantiate(l, "", myCardsPojo_s!!)
+            SettledWinningCardsFragment().instantiate(l, "", winList)
         // Until onViewCreated adds the tabs, getTabAt returns null and this does nothing.
         if (viewPager?.adapter == null) {
             tabLayout?.getTabAt(0)?.view?.setBackgroundResource(R.drawable.corner_radius_black)

@@ -60,13 +60,12 @@ class SettledAllCardsFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // These views are looked up in the activity's hierarchy, not in this fragment's own
-        // inflated view.
-        ll_no = requireActivity().findViewById(R.id.no_ll_settled)
-        txt1 = requireActivity().findViewById(R.id.no_txt_settled)
-        img1 = requireActivity().findViewById(R.id.no_logo_settled)
+        // Looked up in this fragment's own view: both pager pages use the same ids.
+        ll_no = requireView().findViewById(R.id.no_ll_settled)
+        txt1 = requireView().findViewById(R.id.no_txt_settled)
+        img1 = requireView().findViewById(R.id.no_logo_settled)
         txt1?.text = "You have no settled cards."
-        cards_cycle = requireActivity().findViewById(R.id.list_mycards_settled)
+        cards_cycle = requireView().findViewById(R.id.list_mycards_settled)
         cards_cycle?.layoutManager = LinearLayoutManager(activity)
         updateData()
     }
