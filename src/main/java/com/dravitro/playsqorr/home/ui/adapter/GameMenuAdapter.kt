@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.SportIdMatchupTypeInterface
-import com.dravitro.playsqorr.mainmodule.ui.fragment.CardSFrag
+import com.dravitro.playsqorr.mainmodule.ui.fragment.CardsFragment as CardSFrag
 import com.dravitro.playsqorr.mainmodule.ui.fragment.HomeFragment
 
 class GameMenuAdapter(

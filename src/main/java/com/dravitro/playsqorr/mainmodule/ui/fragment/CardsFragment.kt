@@ -21,9 +21,18 @@ class CardsFragment : Fragment() {
     var btnLive: Button? = null
     var btnCompleted: Button? = null
     var hView: View? = null
+    /** The sport sub-menu's choice (GameMenuAdapter): game label, "" for all; sport and league, -1 for none. */
+    var selectedGames = ""
+    var selectedSportId = -1
+    var selectedLeguageId = -1
 
     companion object {
+        @JvmField
         var currentSelectedTab =  -1
+
+        fun setCurrentSelectedTab(tab: Int) {
+            currentSelectedTab = tab
+        }
     }
 
     override fun onCreateView(
