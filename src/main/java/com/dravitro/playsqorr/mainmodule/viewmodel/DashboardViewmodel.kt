@@ -9,6 +9,7 @@ import com.app.applibrary.volley.getAuthorizationHeaderTwo
 import com.app.applibrary.volley.apicall.InputForAPI
 import com.gallavio.libraries.utils.toast
 import com.dravitro.playsqorr.mainmodule.model.WinningInfoModel
+import com.dravitro.playsqorr.mainmodule.ui.activity.Dashboard
 import com.dravitro.playsqorr.mainmodule.repository.DashboardRepository
 import com.dravitro.playsqorr.utilities.isNetworkConnected
 import com.dravitro.playsqorr.utilities.preference.AppSettings
@@ -41,6 +42,26 @@ class DashboardViewmodel(var mcontext: Context) : ViewModel() {
      * init().
      */
     fun getWinningInfoResponse(): MutableLiveData<WinningInfoModel> = repositoryDashboard!!.liveWinningInfoModel
+
+    /**
+     * The winning-info popup shows once: when the server reports winning cards and it has not
+     * appeared yet. Returns the text to show (null: no popup) and marks the popup as appeared.
+     */
+    fun winPopupMessage(winningInfo: WinningInfoModel?): String? {
+        val count = winningInfo?.metadata?.winCardsCount ?: 0
+        if (isWinPopupAppeared || count <= 0) return null
+        isWinPopupAppeared = true
+        return winningInfo?.message ?: "You have $count winning cards."
+    }
+
+    /**
+     * The popup's button: My Cards is to open on Completed, on its Winning sub-tab.
+     */
+    fun openWinningCards() {
+        isIntentFromWinPopup = true
+        Dashboard.CARD_SELECTION_TYPE = 2
+        Dashboard.COMPLETED_TABSELECTED = 1
+    }
 
     private fun inputApiForGetWinningInfo(): InputForAPI {
         val inputForAPI = InputForAPI(mcontext)
