@@ -43,7 +43,7 @@ interface RetroServiceInstance {
 
 
     @GET("api/gametypes")
-    fun getGames(@Header("Authorization") token: String):Call<ArrayList<GameType>>
+    fun getGames(@Header("Authorization") accessToken: String):Call<ArrayList<GameType>>
 
 
     @GET("api/leagues")
@@ -64,7 +64,7 @@ interface RetroServiceInstance {
      * current base URL has no path, so the result is the same.
      */
     @GET("/api/banners")
-    fun getBanners(@Header("Authorization") token: String,@Query("screen")screen:String,@Query("account_id")accountId:Long):Call<BannerModel>
+    fun getBanners(@Header("Authorization") accessToken: String,@Query("screen")screen:String,@Query("account_id")accountId:Int):Call<BannerModel>
 
 
     /**
