@@ -39,7 +39,7 @@ data class PlayerModel(
     var bingoPlayerNumber: Any? = null,
 
     @SerializedName("is_user_selected")
-    var isUserSelected: Boolean,
+    var userSelected: Boolean,
 
     @SerializedName("is_user_favourite")
     var isUserFavourite: Boolean,
@@ -56,4 +56,8 @@ data class PlayerModel(
     var playerDisplayName: String? = "",
     var isPlayerAlreadySelected: Boolean = false
 
-)
+) {
+    var playerAlreadySelected: Boolean
+        get() = isPlayerAlreadySelected
+        @JvmName("setAlreadySelected") set(value) { isPlayerAlreadySelected = value }
+}

@@ -81,7 +81,7 @@ class GameTypesAdapter(
                     val intent = Intent(context, GameRulesPopupActivity::class.java)
                     // Both the id and the whole GameType go to the rules screen; passing the
                     // object as an extra requires GameType to be Parcelable or Serializable.
-                    intent.putExtra("selectedGameType", gameTypes[position].id)
+                    intent.putExtra("selectedGameType", gameTypes[position].id.toInt())
                     intent.putExtra("selectedGame", gameTypes[position])
                     context.startActivity(intent)
                 }

@@ -168,8 +168,8 @@ class PayoutPicksAdapter(
             holder.binding.tvPicksAndWinsHover.text = "YOU MUST HIT " + picksCount + " OUT OF " + picksCount + " PICKS TO WIN"
             // While the fixed-click flag is set, every bound fixed row posts true again. postValue
             // hands the value to the main thread.
-            if (payout == 0 && PlayModuleBaseActivity.Companion.isFixedClicked()) {
-                PlayModuleBaseActivity.Companion.isPayoutFixedEnd().postValue(true)
+            if (payout == 0 && PlayModuleBaseActivity.isFixedClicked) {
+                PlayModuleBaseActivity.isPayoutFixedEnd.postValue(true)
                 Log.e("Fixed clicked:", "ture")
             }
         } else if (payout == viewModel.PROGRESSIVE_PAYOUTS) {
@@ -326,9 +326,9 @@ class PayoutPicksAdapter(
 
             // This check uses the literal 1 and the inverse of isClicked. It posts on every
             // progressive bind while that flag is false.
-            if (payout == 1 && !PlayModuleBaseActivity.Companion.isClicked()) {
+            if (payout == 1 && !PlayModuleBaseActivity.clicked) {
                 Log.e("progressive clicked:", "ture")
-                PlayModuleBaseActivity.Companion.isPayoutProgressiveEnd().postValue(true)
+                PlayModuleBaseActivity.isPayoutProgressiveEnd.postValue(true)
             }
         }
 

@@ -177,7 +177,7 @@ class SelectedPlayersAdapter(
         if(selectedPlayerModel.selectedSide==viewModel.PLAYER_A){
             selectPlayer1(holder,instance)
         }
-        else if(instance.playerB!=null && instance.playerB!!.isUserSelected)
+        else if(instance.playerB!=null && instance.playerB!!.userSelected)
             selectPlayer2(holder,instance)
         // Points visibility uses only selectedSide. Anything other than PLAYER_A, including an
         // unset side, shows player B's points.

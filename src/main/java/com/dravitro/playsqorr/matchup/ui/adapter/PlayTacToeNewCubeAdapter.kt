@@ -142,10 +142,10 @@ var toPosition:Int=0
         }
     }
 
-    override fun onRowSelected(holder: ViewHolder) {
+    override fun onRowSelected(holder: ViewHolder?) {
     }
 
-    override fun onRowClear(holder: ViewHolder) {
+    override fun onRowClear(holder: ViewHolder?) {
     }
 
     override fun notifyData() {

@@ -423,7 +423,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                 if (!isFavouriteInstanceFiltered) {
                     isFavouriteInstanceFiltered = true
                     filterByFavourites = true
-                    favoritePlayerSelected = true
+                    isFavoritePlayerSelected = true
                     fantasyCardActivityNewBinding.conStar.findViewById<ImageView>(R.id.ivFilterStar)
                         .setColorFilter(
                             resources.getColor(R.color.red, null)
@@ -433,7 +433,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                 } else {
                     filterByFavourites = false
                     isFavouriteInstanceFiltered = false
-                    favoritePlayerSelected = true
+                    isFavoritePlayerSelected = true
                     fantasyCardActivityNewBinding.conStar.findViewById<ImageView>(R.id.ivFilterStar)
                         .setColorFilter(
                             resources.getColor(R.color.blue_1, null)
@@ -466,7 +466,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                     if (!isFavouriteInstanceFiltered) {
                         isFavouriteInstanceFiltered = true
                         filterByFavourites = true
-                        favoritePlayerSelected = true
+                        isFavoritePlayerSelected = true
                         fantasyCardActivityNewBinding.titleLayout.ivStar
                             .setColorFilter(
                                 resources.getColor(R.color.red, null)
@@ -476,7 +476,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                     } else {
                         filterByFavourites = false
                         isFavouriteInstanceFiltered = false
-                        favoritePlayerSelected = true
+                        isFavoritePlayerSelected = true
                         fantasyCardActivityNewBinding.titleLayout.ivStar
                             .setColorFilter(
                                 resources.getColor(R.color.ball_default_color, null)
@@ -492,7 +492,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         }
 
         fantasyCardActivityNewBinding.allTeamsFiler.setOnClickListener {
-            PlayerStatsActivity.fromPlayerStats = false
+            PlayerStatsActivity.isFromPlayerStats = false
             val intent = Intent(this@FantasyCardActivity, FiltersActivity::class.java)
             startActivity(intent)
         }
@@ -552,7 +552,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         PlayerStatsActivity.isFromPlayerStats = false
         PlayModuleBaseActivity.isPayoutFixedEnd.postValue(false)
         PlayModuleBaseActivity.isPayoutProgressiveEnd.postValue(false)
-        PlayModuleBaseActivity.isClicked = true
+        PlayModuleBaseActivity.clicked = true
     }
 
 
@@ -561,22 +561,24 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         // Both adapters wrap the same data list, so pages appended to it reach whichever adapter
         // is attached.
         fieldSqorPlayersAdapter =
-            FieldSqorPlayersAdapter(data as ArrayList<Instance?>, this, playViewModel, this)
+            FieldSqorPlayersAdapter(data, this, playViewModel, this)
 
         playersAdapter =
-            PlayersAdapter(data as ArrayList<Instance?>, this, playViewModel, this)
+            PlayersAdapter(data, this, playViewModel, this)
 
-        if (selectedGame?.getGameTypeName().equals("MATCHUP", ignoreCase = true) ||
-            selectedGame?.getGameTypeName().equals("MAKE THE 8", ignoreCase = true) ||
-            selectedGame?.getGameTypeName().equals("PLAY TAC TOE", ignoreCase = true)
+        if (selectedGame?.gameTypeName.equals("MATCHUP", ignoreCase = true) ||
+            selectedGame?.gameTypeName.equals("MAKE THE 8", ignoreCase = true) ||
+            selectedGame?.gameTypeName.equals("PLAY TAC TOE", ignoreCase = true)
         ) {
             rvPlayers.adapter = playersAdapter
-        } else if (selectedGame?.getGameTypeName()
+        } else if (selectedGame?.gameTypeName
                 .equals("FIELD CARD", ignoreCase = true)
         ) {
             rvPlayers.adapter = fieldSqorPlayersAdapter
         }
 
+        // Each first page sets the list up again: one scroll listener at a time.
+        rvPlayers.clearOnScrollListeners()
         rvPlayers.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -615,7 +617,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
      * leagues and the adapters are only touched from there.
      */
     private fun observers() {
-        getLeaguesResponse().observe(this, {
+        leaguesResponse.observe(this, {
             if (it != null) {
                 // Sorting by is_instance_available
                 try {
@@ -634,10 +636,10 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                     }
 
                     insLeagues.addAll(nonInsLeagues)
-                    // Appends to leagues rather than replacing it, so each non-null emission adds
-                    // its entries after those already held.
+                    // Replaces the leagues held, so a repeated answer does not add its chips again.
+                    leagues.clear()
                     leagues.addAll(insLeagues)
-                    leagueInstancesAdapter.setLeagueInstancesList(leagues)
+                    leagueInstancesAdapter.leagueInstancesList = leagues
 
                     if (leagues.size == 0) {
                         showNoDataView(true)
@@ -647,7 +649,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                         // are fetched. getTeams runs only in this case, not when an earlier choice
                         // is restored.
                         if (selectedLeague == null) {
-                            leagues[0].selected = true
+                            leagues[0].isSelected = true
                             selectedLeague = leagues[0]
                             getTeams()
                         } else {
@@ -657,13 +659,13 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                             // not cleared and getInstances is not called for that emission.
                             leagues.filter {
                                 it.leagueID == selectedLeague!!.leagueID
-                            }[0].selected = true
+                            }[0].isSelected = true
                         }
                         // data is emptied before the request, so until the page-1 response arrives
                         // no row can be found by indexOf in the other observers.
                         data.clear()
                         Log.d("madmax" , "getInstances = 485")
-                        setFavoritePlayerSelected(false)
+                        isFavoritePlayerSelected = false
                         getInstances()
 
                     }
@@ -677,7 +679,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
 
             }
         })
-        getInstancesResponse().observe(this, {
+        instancesResponse.observe(this, {
             if (it != null) {
                 // total must be non-null, because !! throws otherwise. This observer has no try
                 // block, so nothing here catches that exception. The same total feeds
@@ -757,9 +759,8 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                 // list leaves the adapter's old list in place, but 0 picks are still reported to
                 // payoutPicksAdapter below.
                 if (playViewModel.selectedPlayers.value != null) {
-                        selectedPlayersAdapter.setPlayersList(
+                        selectedPlayersAdapter.playersList =
                             playViewModel.selectedPlayers.value!!
-                        )
                 }
                 selectedPlayersAdapter.notifyDataSetChanged()
                 payoutPicksAdapter.updatepicksCountValue(playViewModel.selectedPlayers.value?.size ?: 0)
@@ -781,7 +782,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                 updateFavourite.favouriteStatus
             )
         })
-        getTeamsResponse().observe(this, { teamModel ->
+        teamsResponse.observe(this, { teamModel ->
             try {
                 if(teamModel != null){
                     if (teamModel.teams != null && teamModel.teams.size > 0) {
@@ -2116,7 +2117,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         ) {
             // Only the first selected league is used; any further selections are ignored.
             val selectedLeagues = leagues.filter { it.isSelected }
-            setSelectedLeague(if (selectedLeagues.isNotEmpty()) selectedLeagues[0] else {
+            selectedLeague = (if (selectedLeagues.isNotEmpty()) selectedLeagues[0] else {
                 // No league selected: hide the filters
                 fantasyCardActivityNewBinding.allTeamsFiler.visibility = View.GONE
                 fantasyCardActivityNewBinding.filterView.visibility = View.GONE
@@ -2126,10 +2127,10 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
             })
             // The filtered list is cleared and the page reset to 1 before fetching, so results for
             // the new league start from the first page.
-            setFilteredList(ArrayList())
-            setPage(1)
+            filteredList = ArrayList()
+            page = 1
             Log.d("madmax","getInstances = 804")
-            setFavoritePlayerSelected(false)
+            isFavoritePlayerSelected = false
             // getInstances runs in both branches; only leagues with instances show the filters and
             // fetch teams.
             if (selectedLeagues[0].is_instances_available) {
@@ -2227,7 +2228,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                 playViewModel.setSelectedPayoutType(playViewModel.FIXED_PAYOUTS)
                 // payoutPicksAdapter is lateinit; if it is still unassigned when this runs, the
                 // access throws and the catch below skips the remaining setup.
-                payoutPicksAdapter.payoutValue = playViewModel.FIXED_PAYOUTS
+                payoutPicksAdapter.setPayoutValue(playViewModel.FIXED_PAYOUTS)
                 fantasyCardActivityNewBinding.selectedPlayersLayout.rbFixed.isChecked = true
             }
             // Runs after the fixed block, so when a game offers both payout types, progressive
@@ -2239,12 +2240,12 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                 fantasyCardActivityNewBinding.selectedPlayersLayout.fixedBtnInfo.visibility = View.VISIBLE
                 fantasyCardActivityNewBinding.selectedPlayersLayout.fixedBtnInfo.setColorFilter(ContextCompat.getColor(this, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
                 playViewModel.setSelectedPayoutType(playViewModel.PROGRESSIVE_PAYOUTS)
-                payoutPicksAdapter.payoutValue = playViewModel.PROGRESSIVE_PAYOUTS
+                payoutPicksAdapter.setPayoutValue(playViewModel.PROGRESSIVE_PAYOUTS)
                 fantasyCardActivityNewBinding.selectedPlayersLayout.rbProgressive.isChecked = true
                 if (selectedGame?.progressivePay == null || selectedGame?.progressivePay?.isEmpty() == true) {
                     //default selected
                     playViewModel.setSelectedPayoutType(playViewModel.FIXED_PAYOUTS)
-                    payoutPicksAdapter.payoutValue = playViewModel.FIXED_PAYOUTS
+                    payoutPicksAdapter.setPayoutValue(playViewModel.FIXED_PAYOUTS)
                     fantasyCardActivityNewBinding.selectedPlayersLayout.rbFixed.isChecked = true
                     fantasyCardActivityNewBinding.selectedPlayersLayout.rbFixed.visibility = View.VISIBLE
                     fantasyCardActivityNewBinding.selectedPlayersLayout.fixedBtnInfo.visibility = View.VISIBLE
@@ -2271,9 +2272,9 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         }
         fantasyCardActivityNewBinding.selectedPlayersLayout.rbFixed.setOnClickListener {
             clicked = false
-            fixedClicked = true
+            isFixedClicked = true
             playViewModel.setSelectedPayoutType(playViewModel.FIXED_PAYOUTS)
-            payoutPicksAdapter.payoutValue = playViewModel.FIXED_PAYOUTS
+            payoutPicksAdapter.setPayoutValue(playViewModel.FIXED_PAYOUTS)
             // Re-evaluated after the payout type changes, before the icons are retinted.
             updatePlayButtonEnableMode()
             fantasyCardActivityNewBinding.selectedPlayersLayout.rbFixed.visibility = View.VISIBLE
@@ -2284,7 +2285,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         }
         fantasyCardActivityNewBinding.selectedPlayersLayout.rbProgressive.setOnClickListener {
             playViewModel.setSelectedPayoutType(playViewModel.PROGRESSIVE_PAYOUTS)
-            payoutPicksAdapter.payoutValue = playViewModel.PROGRESSIVE_PAYOUTS
+            payoutPicksAdapter.setPayoutValue(playViewModel.PROGRESSIVE_PAYOUTS)
             // Same order as the fixed listener: store the type, update the adapter, refresh the
             // play button, then swap the icon tints.
             updatePlayButtonEnableMode()
@@ -2374,7 +2375,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
             SelectedPlayersAdapter(arrayListOf(), applicationContext, playViewModel)
         // If no selection list exists yet, the adapter stays empty.
         playViewModel.selectedPlayers.value?.let {
-            selectedPlayersAdapter.setPlayersList(it)
+            selectedPlayersAdapter.playersList = it
         }
         fantasyCardActivityNewBinding.selectedPlayersLayout.rvSelectedPlayers.adapter =
             selectedPlayersAdapter
@@ -2680,7 +2681,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
 
     fun handleEntryAmountSpinner() {
         try {
-            val adapterSpinner: ArrayAdapter<Any> = ArrayAdapter<Any>(
+            val adapterSpinner: ArrayAdapter<String> = ArrayAdapter<String>(
                 this,
                 R.layout.spinner_custom_layout,
                 playViewModel.getAmoutValue(selectedGame!!)
@@ -2822,16 +2823,16 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         for (instance in data) {
             Log.d("alex player Id", instance.playerA.playerID.toString())
             if (instance.playerA.playerID == playerId) {
-                instance.playerA.setUserFavourite(favouriteStatus)
+                instance.playerA.isUserFavourite = favouriteStatus
             }
             if (instance.playerB != null && instance.playerB.playerID == playerId) {
-                instance.playerB.setUserFavourite(favouriteStatus)
+                instance.playerB.isUserFavourite = favouriteStatus
             }
             if (instance.playerC != null && instance.playerC.playerID == playerId) {
-                instance.playerC.setUserFavourite(favouriteStatus)
+                instance.playerC.isUserFavourite = favouriteStatus
             }
             if (instance.playerD != null && instance.playerD.playerID == playerId) {
-                instance.playerD.setUserFavourite(favouriteStatus)
+                instance.playerD.isUserFavourite = favouriteStatus
             }
         }
         // A full refresh, because matches can be spread across any rows.
@@ -2929,7 +2930,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                             fieldSqorPlayersAdapter.notifyDataSetChanged()
                         }
                         if(filterByFavourites){
-                            setFavoritePlayerSelected(true)
+                            isFavoritePlayerSelected = true
                             getInstances()
                         }
                     }
@@ -3025,7 +3026,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                     // Unlike the favourite path, this refresh runs on every successful response,
                     // even when the message is empty.
                     if(filterByFavourites){
-                        setFavoritePlayerSelected(true)
+                        isFavoritePlayerSelected = true
                         getInstances()
                     }
                 } else if (response.code() != 0 && response.code() != 503) {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,15 +20,17 @@ import com.dravitro.playsqorr.play.adapters.FieldSqorSelectedPlayersAdapter
 import com.dravitro.playsqorr.play.adapters.LeagueInstancesAdapter
 import com.dravitro.playsqorr.play.adapters.PayoutPicksAdapter
 import com.dravitro.playsqorr.play.adapters.ViewPagerFragmentAdapter
+import com.dravitro.playsqorr.play.viewmodel.PlayViewModel
+import com.dravitro.playsqorr.play.viewmodel.PlayViewModelFactory
 import com.dravitro.playsqorr.tokensecurity.AppSharedPreference
 
-class FieldSqorActivityNew : AppCompatActivity() {
+class FieldSqorActivityNew : PlayModuleBaseActivity() {
     private lateinit var fieldSqorActivityNewBinding: ActivityFieldSqorNewBinding
     private lateinit var leagueInstancesAdapter: LeagueInstancesAdapter
     private lateinit var selectedPlayersAdapter: FieldSqorSelectedPlayersAdapter
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
-    private lateinit var appSharedPreference: AppSharedPreference
     private lateinit var payoutPicksAdapter: PayoutPicksAdapter
+    private lateinit var playViewModel: PlayViewModel
     private var mPager: ViewPager2? = null
     var toggle: Boolean = true
 
@@ -50,6 +53,7 @@ class FieldSqorActivityNew : AppCompatActivity() {
         fieldSqorActivityNewBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_field_sqor_new)
         fieldSqorActivityNewBinding.titleLayout.tvTitle.text = "Field Sqor"
+        playViewModel = ViewModelProvider(this, PlayViewModelFactory(this, this)).get(PlayViewModel::class.java)
         prepareLeagueInstancesAdapter()
         prepareSelectedPlayersBottomSheet()
         prepareSelectedPlayersAdapter()
@@ -143,6 +147,7 @@ class FieldSqorActivityNew : AppCompatActivity() {
 
     private fun prepareSelectedPlayersAdapter() {
         val list: ArrayList<Any> = ArrayList()
+        selectedPlayersAdapter = FieldSqorSelectedPlayersAdapter(arrayListOf(), applicationContext, playViewModel)
         val menuLayout: RecyclerView.LayoutManager = LinearLayoutManager(
             applicationContext, LinearLayoutManager.VERTICAL, false
         )
@@ -153,6 +158,7 @@ class FieldSqorActivityNew : AppCompatActivity() {
     }
 
     private fun preparePayouts() {
+        payoutPicksAdapter = PayoutPicksAdapter(selectedGame!!, playViewModel, applicationContext, 0, playViewModel.moneyBetted)
         val menuLayout: RecyclerView.LayoutManager = LinearLayoutManager(
                 applicationContext, LinearLayoutManager.VERTICAL, false
                 )

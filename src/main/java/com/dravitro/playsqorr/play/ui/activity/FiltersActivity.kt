@@ -34,7 +34,7 @@ class FiltersActivity : AppCompatActivity(), FiltersAdapter.TeamFavouriteStatusL
          * Lives in the companion, so it persists for the whole process and the select-all default
          * below runs only on the first opening.
          */
-        var isFirstTimeFiltered = false
+        var firstTimeFiltered = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,9 +79,9 @@ class FiltersActivity : AppCompatActivity(), FiltersAdapter.TeamFavouriteStatusL
 
         }
         // On the first visit every team starts selected
-        if (!isFirstTimeFiltered) {
+        if (!firstTimeFiltered) {
             activityFiltersBinding.tvSelection.text = "Unselect All"
-            isFirstTimeFiltered = true
+            firstTimeFiltered = true
             // Every team starts selected, so the first filter pass keeps all results.
             PlayModuleBaseActivity.teamsList.forEach { element -> element.isTeamSelected = true }
         } else {

@@ -36,7 +36,7 @@ class GameRulesPopupActivity : AppCompatActivity() {
         // Closing clears PlayerStatsActivity.fromPlayerStats and records a per-game-type flag.
         // Names match case-insensitively, and any other name, or a null game, sets the field flag.
         helpRulesContentPopupBinding.ivCross.setOnClickListener {
-            PlayerStatsActivity.fromPlayerStats = false
+            PlayerStatsActivity.isFromPlayerStats = false
             this.finish()
             if (selectedGame?.gameTypeName.equals("MATCHUP", ignoreCase = true)) {
                 appSharedPreference.saveMatchUpStatus(true)

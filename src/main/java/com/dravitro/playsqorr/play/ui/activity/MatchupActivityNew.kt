@@ -440,17 +440,17 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
     ) {
         // A filter change alters the result set, so paging restarts at 1 before getInstances()
         // reloads.
-        setPage(1)
+        page = 1
         if (isMatchUpSelected) {
             ivFilterMatchUp.setImageResource(R.drawable.ic_icon_selector_matchup)
             ivFilterMatchUp.background = resources.getDrawable(R.drawable.rounded_filter_corners_left_grey)
             isMatchUpSelected = false
             if (isOverUnderSelected) {
-                getInstanceByTypeId().clear()
-                getInstanceByTypeId().add(1)
+                instanceByTypeId.clear()
+                instanceByTypeId.add(1)
             } else {
                 // With neither filter selected, the type-id list is left empty.
-                getInstanceByTypeId().clear()
+                instanceByTypeId.clear()
             }
         } else {
             ivFilterMatchUp.setImageResource(R.drawable.ic_icon_selector_matchup_selected)
@@ -458,12 +458,12 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
             // The list is cleared and rebuilt rather than edited, so with both filters on it is
             // always [1, 2], whichever filter was clicked first.
             if (isOverUnderSelected) {
-                getInstanceByTypeId().clear()
-                getInstanceByTypeId().add(1)
-                getInstanceByTypeId().add(2)
+                instanceByTypeId.clear()
+                instanceByTypeId.add(1)
+                instanceByTypeId.add(2)
             } else {
-                getInstanceByTypeId().clear()
-                getInstanceByTypeId().add(2)
+                instanceByTypeId.clear()
+                instanceByTypeId.add(2)
             }
             isMatchUpSelected = true
         }
@@ -474,27 +474,27 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
     private fun onOverUnderFilterClick(
         ivFilterOverUnder: ImageView
     ) {
-        setPage(1)
+        page = 1
         if (isOverUnderSelected) {
             ivFilterOverUnder.setImageResource(R.drawable.ic_icon_selector_over_under)
             ivFilterOverUnder.setBackgroundColor(getColor(R.color.extra_light_gray))
             if (isMatchUpSelected) {
-                getInstanceByTypeId().clear()
-                getInstanceByTypeId().add(2)
+                instanceByTypeId.clear()
+                instanceByTypeId.add(2)
             } else {
-                getInstanceByTypeId().clear()
+                instanceByTypeId.clear()
             }
             isOverUnderSelected = false
         } else {
             ivFilterOverUnder.setImageResource(R.drawable.ic_icon_selector_over_under_selected)
             ivFilterOverUnder.background = resources.getDrawable(R.drawable.rounded_filter_corners_right_blue)
             if (isMatchUpSelected) {
-                getInstanceByTypeId().clear()
-                getInstanceByTypeId().add(1)
-                getInstanceByTypeId().add(2)
+                instanceByTypeId.clear()
+                instanceByTypeId.add(1)
+                instanceByTypeId.add(2)
             } else {
-                getInstanceByTypeId().clear()
-                getInstanceByTypeId().add(1)
+                instanceByTypeId.clear()
+                instanceByTypeId.add(1)
             }
             isOverUnderSelected = true
         }
@@ -512,7 +512,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
             try {
                 if (leaguesResponse != null) {
                     leagues = leaguesResponse
-                    leagueInstancesAdapter.setLeagueInstancesList(leagues)
+                    leagueInstancesAdapter.leagueInstancesList = leagues
                     if (leagues.size == 0) {
                         showNoDataView(true)
                     } else {
@@ -522,11 +522,11 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                         // teams are fetched. On later responses, only the selected flag is set
                         // again on the matching league, and no new teams request is made.
                         if (selectedLeague == null) {
-                            leagues[0].selected = true
+                            leagues[0].isSelected = true
                             selectedLeague = leagues[0]
                             getTeams()
                         } else {
-                            (leagues.filter { it.leagueID == selectedLeague!!.leagueID })[0].selected =
+                            (leagues.filter { it.leagueID == selectedLeague!!.leagueID })[0].isSelected =
                                 true
                         }
                         // The page is reset before fetching, so the incoming instances replace the
@@ -604,7 +604,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
             Log.e("========== Selected players count is ", it?.size.toString())
             try {
                 if (playViewModel.selectedPlayers.value != null) {
-                    selectedPlayersAdapter.setPlayersList(playViewModel.selectedPlayers.value!!)
+                    selectedPlayersAdapter.playersList = playViewModel.selectedPlayers.value!!
                 }
                 selectedPlayersAdapter.notifyDataSetChanged()
                 // Shows zero picks when there is no selected-players list yet.
@@ -884,7 +884,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                 val selectedTypes = leagues.filter { it.isSelected }
                 // The also block runs only when no league is selected, hiding the team filter
                 // views before a null league is set.
-                setSelectedLeague(if (selectedTypes.isNotEmpty()) selectedTypes[0] else null.also {
+                selectedLeague = (if (selectedTypes.isNotEmpty()) selectedTypes[0] else null.also {
                     matchupActivityNewBinding.allTeamsFiler.visibility = View.GONE
                     matchupActivityNewBinding.filterView.visibility = View.GONE
                 })
@@ -1116,7 +1116,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
             selectedPlayersAdapter = SelectedPlayersAdapter(arrayListOf(), applicationContext, playViewModel)
 
             playViewModel.selectedPlayers.value?.let {
-                selectedPlayersAdapter.setPlayersList(it)
+                selectedPlayersAdapter.playersList = it
             }
             matchupActivityNewBinding.selectedPlayersLayout.rvSelectedPlayers.adapter =
                 selectedPlayersAdapter
@@ -1304,7 +1304,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
         super.onDestroy()
         // Resets shared state so a later instance starts fresh: game-opened off, player-stats flag
         // off, filteredList empty.
-        getAppSharedPreference().saveGameOpened(false)
+        appSharedPreference.saveGameOpened(false)
         PlayerStatsActivity.isFromPlayerStats = false
         filteredList.clear()
     }
@@ -1638,21 +1638,21 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
     ) {
         try {
             for (instance in data) {
-                Log.d("robin player Id", instance.PlayerA.playerID.toString())
-                if (instance.PlayerA.playerID == playerId) {
-                    instance.PlayerA.userFavourite = favouriteStatus
+                Log.d("robin player Id", instance.playerA.playerID.toString())
+                if (instance.playerA.playerID == playerId) {
+                    instance.playerA.isUserFavourite = favouriteStatus
                 }
 
-                if (instance.PlayerB != null && instance.PlayerB!!.playerID == playerId) {
-                    instance.PlayerB!!.userFavourite = favouriteStatus
+                if (instance.playerB != null && instance.playerB!!.playerID == playerId) {
+                    instance.playerB!!.isUserFavourite = favouriteStatus
                 }
 
-                if (instance.PlayerC != null && instance.PlayerC!!.playerID == playerId) {
-                    instance.PlayerC!!.userFavourite = favouriteStatus
+                if (instance.playerC != null && instance.playerC!!.playerID == playerId) {
+                    instance.playerC!!.isUserFavourite = favouriteStatus
                 }
 
-                if (instance.PlayerD != null && instance.PlayerD!!.playerID == playerId) {
-                    instance.PlayerD!!.userFavourite = favouriteStatus
+                if (instance.playerD != null && instance.playerD!!.playerID == playerId) {
+                    instance.playerD!!.isUserFavourite = favouriteStatus
                 }
             }
 

@@ -61,7 +61,7 @@ open class PlayModuleBaseActivity : AppCompatActivity() {
         var isPlayerId: Long = 0
         var filterByFavourites = false
         var selectedGame: GameType? = null
-        var teamsList = arrayListOf<TeamsModel?>()
+        var teamsList = arrayListOf<TeamsModel>()
         var filteredList = arrayListOf<TeamFilterModel>()
         // page is 1-based. getLeagues resets it to 1, and limit is the page size sent with each
         // instances request.
@@ -71,7 +71,7 @@ open class PlayModuleBaseActivity : AppCompatActivity() {
 
         var isPayoutFixedEnd = MutableLiveData<Boolean>(true)
         var isPayoutProgressiveEnd = MutableLiveData<Boolean>(false)
-        var isClicked: Boolean = true
+        var clicked: Boolean = true
 
     }
 
@@ -214,7 +214,7 @@ open class PlayModuleBaseActivity : AppCompatActivity() {
                 val call: Call<LeagueTypeTeamsModel> = myApi.getTeams(
                     appSharedPreference.getAccessTokenWithBearer(),
                     it.leagueID,
-                    appSharedPreference.accountId
+                    appSharedPreference.accountId.toLong()
                 )
                 call.enqueue(object : Callback<LeagueTypeTeamsModel> {
                     override fun onResponse(
@@ -360,7 +360,7 @@ open class PlayModuleBaseActivity : AppCompatActivity() {
                 // favourite player is selected, the two URLs are the same.
                 val call2: Call<InstancesResponseModel> = myApi.getApiInstances1(
                     "bearer $token",
-                    "${call.request().url}$randomNumber"
+                    "${call.request().url()}$randomNumber"
                 )
                 call2.enqueue(object : Callback<InstancesResponseModel> {
                     override fun onResponse(

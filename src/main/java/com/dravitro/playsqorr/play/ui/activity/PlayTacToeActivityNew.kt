@@ -247,7 +247,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
             if (it != null) {
 
                 leagues = it
-                leagueInstancesAdapter.setLeagueInstancesList(leagues)
+                leagueInstancesAdapter.leagueInstancesList = leagues
                 if (leagues.size == 0) {
                     showNoDataView(true)
                 } else {
@@ -302,7 +302,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
 
         playViewModel.getSelectedPlayers().observe(this, Observer {
             if (playViewModel.getSelectedPlayers().value != null) {
-                selectedPlayersAdapter.setPlayersList(playViewModel.getSelectedPlayers().value)
+                selectedPlayersAdapter.playersList = playViewModel.getSelectedPlayers().value!!
             }
             selectedPlayersAdapter.notifyDataSetChanged()
             playTacToeNewCubeAdapter.notifyDataSetChanged()
@@ -619,7 +619,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
 
         selectedPlayersAdapter = SelectedPlayersAdapter(ArrayList<SelectedPlayerModel>(), applicationContext, playViewModel)
         if (playViewModel.getSelectedPlayers().value != null) {
-            selectedPlayersAdapter.setPlayersList(playViewModel.getSelectedPlayers().value)
+            selectedPlayersAdapter.playersList = playViewModel.getSelectedPlayers().value!!
         }
         activityPlaytactoeNewBinding.selectedPlayersLayout.rvSelectedPlayers.adapter = selectedPlayersAdapter
         activityPlaytactoeNewBinding.selectedPlayersLayout.rvSelectedPlayers.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
@@ -642,7 +642,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
                 playViewModel,
                 applicationContext,
                 playViewModel.getSelectedPlayers().value?.size ?: 0,
-                moneyBetted = playViewModel.moneyBetted
+                bettedAmount = playViewModel.moneyBetted
             )
         }
         activityPlaytactoeNewBinding.selectedPlayersLayout.rvPayoutStructure.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
@@ -1091,7 +1091,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
                 playViewModel,
                 applicationContext,
                 playViewModel.getSelectedPlayers().value?.size ?: 0,
-                moneyBetted = playViewModel.moneyBetted
+                bettedAmount = playViewModel.moneyBetted
             )
             rvPayouts.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
             rvPayouts.adapter = helpPayoutPicksAdapter

@@ -716,8 +716,8 @@ class PlayerStatsActivity : AppCompatActivity() {
                     playerCardStatsBinding.ivPlayerStar.setAlpha(1f)
                     // Static fields, so other screens in the play module can read the last
                     // favourite change after this activity is gone.
-                    PlayModuleBaseActivity.playerFavourite = true
-                    PlayModuleBaseActivity.playerId = playerId
+                    PlayModuleBaseActivity.isPlayerFavourite = true
+                    PlayModuleBaseActivity.isPlayerId = playerId
                 }
                 utilities.dismissDialog()
             }
@@ -753,8 +753,8 @@ class PlayerStatsActivity : AppCompatActivity() {
                     playerCardStatsBinding.ivPlayerStar.setColorFilter(resources.getColor(R.color.black,
                         null))
                     playerCardStatsBinding.ivPlayerStar.setAlpha(0.3f)
-                    PlayModuleBaseActivity.playerFavourite = false
-                    PlayModuleBaseActivity.playerId = playerId
+                    PlayModuleBaseActivity.isPlayerFavourite = false
+                    PlayModuleBaseActivity.isPlayerId = playerId
                 }
                 utilities.dismissDialog()
             }
