@@ -103,7 +103,7 @@ class FieldSqorActivity : AppCompatActivity() {
         PlayAPickPlusActivity.pickIndex.value = -1
         PlayAPickPlusActivity.pickedId.clear()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_field_sqor)
-        val viewModelFactory = MatchUpViewModelFactory(this, FieldSqorActivity())
+        val viewModelFactory = MatchUpViewModelFactory(this, this)
         viewmodelMatchup = ViewModelProvider(this, viewModelFactory).get(MatchUpViewModel::class.java)
         if (intent.extras != null) {
             if (intent.getStringExtra("cardid") != null) {
@@ -294,7 +294,7 @@ class FieldSqorActivity : AppCompatActivity() {
                     binding.rvPLayerList.adapter =
                         FieldSqorAdapter(
                             this, viewmodelMatchup.listMatchup,
-                            viewmodelMatchup, viewmodelMatchup.isFromMyCards, { updatePlayIntentLayout() }
+                            viewmodelMatchup, viewmodelMatchup.isFromMyCards, { viewmodelMatchup.addItemToPlayerWinnerDetailList(it); updatePlayIntentLayout() }
                         )
 
                 }
@@ -467,10 +467,10 @@ class FieldSqorActivity : AppCompatActivity() {
                                 }
                                 // With no token, location validation is skipped and the next
                                 // screen opens directly.
-                                if (!TextUtils.isEmpty(viewmodelMatchup.nEWTOKEN)) {
+                                if (!TextUtils.isEmpty(viewmodelMatchup.NEWTOKEN)) {
                                     AndroidNetworking.post("https://api.example/api/validatelocation")
                                         .addJSONObjectBody(jsonObj)
-                                        .addHeaders("Authorization", "bearer " + viewmodelMatchup.nEWTOKEN)
+                                        .addHeaders("Authorization", "bearer " + viewmodelMatchup.NEWTOKEN)
                                         .addHeaders("cid", resources.getString(R.string.cid))
                                         .setPriority(Priority.MEDIUM)
                                         .build()

@@ -55,7 +55,7 @@ internal class LocationResponseCallback
                     )
                     // Set only on the cash-versus-token mismatch; the else branch below resets it
                     // to false.
-                    activity.bothCashToken = true
+                    activity.isBothCashToken = true
 
                 }
                 if (activity.db_role.equals(activity.cash, ignoreCase = true) &&
@@ -112,7 +112,7 @@ internal class LocationResponseCallback
                     activity.adapterPayoutStructure1.notifyDataSetChanged()
 
                 } else {
-                    activity.bothCashToken = false
+                    activity.isBothCashToken = false
 
                     if (activity.db_role != null && activity.db_role.equals("cash", ignoreCase = true)) {
                         activity.binding.dollorToken.setImageDrawable(

@@ -81,7 +81,7 @@ class MakeTheEightActivity : AppCompatActivity() {
             R.layout.activity_make_the_eight)
         viewmodelMatchup= ViewModelProvider(
             this,
-            MatchUpViewModelFactory(this,MakeTheEightActivity())
+            MatchUpViewModelFactory(this, this)
         )[MatchUpViewModel::class.java]
         viewmodelMatchup.init()
         if (intent.extras!=null) {
@@ -282,6 +282,7 @@ class MakeTheEightActivity : AppCompatActivity() {
                         viewmodelMatchup.isFromMyCards
                     ) {
                         //refresh the play layout when a pick changes
+                        viewmodelMatchup.addItemToPlayerWinnerDetailList(it)
                         updatePlayIntentLayout()
                     }
                 }
@@ -290,7 +291,7 @@ class MakeTheEightActivity : AppCompatActivity() {
                     CommonDialogUtils.showAlertDialog(this@MakeTheEightActivity)
                 }
                 //set money image
-                binding.layoutPayoutStructure.ivDollar.setImageResource(viewmodelMatchup.getMoneyImage())
+                binding.layoutPayoutStructure.ivDollar.setImageResource(viewmodelMatchup.moneyImage)
 
                 // A payout structure with neither fixed nor progressive entries hides the payout
                 // layout.
@@ -306,17 +307,17 @@ class MakeTheEightActivity : AppCompatActivity() {
                     }
                 }
                 if(viewmodelMatchup.isFromMyCards && it.purchaseInfo!=null){
-                    binding.layoutWinPicksPayouts.ivMoneyType.setImageResource(viewmodelMatchup.getPurchasedMoneyImage())
-                    binding.layoutWinPicksPayouts.ivPayoutMoneyType.setImageResource(viewmodelMatchup.getPurchasedMoneyImage())
+                    binding.layoutWinPicksPayouts.ivMoneyType.setImageResource(viewmodelMatchup.purchasedMoneyImage)
+                    binding.layoutWinPicksPayouts.ivPayoutMoneyType.setImageResource(viewmodelMatchup.purchasedMoneyImage)
                     binding.layoutWinPicksPayouts.tvPurchasedAmountValue.text =it.purchaseInfo!!.purchasedAmount?.toInt().toString()
                     binding.layoutWinPicksPayouts.tvPayoutTypeValue.text =it.purchaseInfo!!.payType.toString()
                     binding.layoutWinPicksPayouts.tvPurchasedDateValue.text =Utilities.convertDateAndTimeDisplay(it.purchaseInfo!!.purchasedDate)
                     binding.layoutWinPicksPayouts.tvWinValue.text = it.purchaseInfo!!.matchupsWon.toString()
                     binding.layoutWinPicksPayouts.tvPicksValue.text = it.purchaseInfo!!.matchupsPlayed.toString()
                     binding.layoutWinPicksPayouts.tvPayoutValue.text =it.purchaseInfo!!.payout?.toInt().toString()
-                    binding.layoutWinPicksPayouts.clYouWin.visibility = viewmodelMatchup.getWinLayoutVisibility()
-                    binding.layoutWinPicksPayouts.clBetterLuckNextTime.visibility = viewmodelMatchup.getBetterLuckNextTimeLayoutVisibility()
-                    binding.layoutWinPicksPayouts.tvLossText.text = viewmodelMatchup.getStatusTextValue()
+                    binding.layoutWinPicksPayouts.clYouWin.visibility = viewmodelMatchup.winLayoutVisibility
+                    binding.layoutWinPicksPayouts.clBetterLuckNextTime.visibility = viewmodelMatchup.betterLuckNextTimeLayoutVisibility
+                    binding.layoutWinPicksPayouts.tvLossText.text = viewmodelMatchup.statusTextValue
                 }
 
             }

@@ -86,7 +86,7 @@ class MatchupActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_matchup)
         viewmodelMatchup = ViewModelProvider(
             this,
-            MatchUpViewModelFactory(this, MatchupActivity())
+            MatchUpViewModelFactory(this, this)
         )[MatchUpViewModel::class.java]
 
         // Extras are read only when the intent carries some. Otherwise homeCardId and playerId
@@ -412,6 +412,7 @@ class MatchupActivity : AppCompatActivity() {
                         viewmodelMatchup.isFromMyCards
                     ) {
                         // A pick changed, so refresh the play bar
+                        viewmodelMatchup.addItemToPlayerWinnerDetailList(it)
                         updatePlayIntentLayout()
                     }
                 }

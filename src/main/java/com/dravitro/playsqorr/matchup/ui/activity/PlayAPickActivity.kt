@@ -139,7 +139,7 @@ class PlayAPickActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_play_a_pick)
         viewmodelMatchup = ViewModelProvider(
             this,
-            MatchUpViewModelFactory(this, PlayAPickActivity())
+            MatchUpViewModelFactory(this, this)
         )[MatchUpViewModel::class.java]
         appSettings = AppSettings.getInstanceOf(this)
         viewmodelMatchup.init()
@@ -179,7 +179,7 @@ class PlayAPickActivity : AppCompatActivity() {
         // "2" flags a card opened from the user's own cards, and onResume then skips the location
         // check.
         if (home == "2") {
-            viewmodelMatchup.setFromMyCards(true)
+            viewmodelMatchup.isFromMyCards = true
         }
 
         // "1" shows the purchase layout with the play bar and payouts. Any other value, including
@@ -341,7 +341,7 @@ class PlayAPickActivity : AppCompatActivity() {
         super.onResume()
         // Only cash users outside the my-cards flow are checked. The stored cash flag overrides
         // whatever role initDB read.
-        if (!viewmodelMatchup.isFromMyCards()) {
+        if (!viewmodelMatchup.isFromMyCards) {
             if (appSettings.getIsCashUser()) {
                 db_role = "cash";
             }
@@ -1390,15 +1390,15 @@ class PlayAPickActivity : AppCompatActivity() {
     private fun observe() {
         // Stored winner details are cleared before the observer is attached.
         viewmodelMatchup.listPLayerWinnerDetails.clear()
-        viewmodelMatchup.getCardApiResponse().observe(this, {  matchupModel ->
+        viewmodelMatchup.cardApiResponse.observe(this, {  matchupModel ->
 
             viewmodelMatchup.listMatchup.clear()
 
             if (matchupModel != null) {
-                viewmodelMatchup.setCardDetailModel(matchupModel)
+                viewmodelMatchup.cardDetailModel = matchupModel
             }
 
-            viewmodelMatchup.setListMatchup(matchupModel!!.getMatchups())
+            viewmodelMatchup.listMatchup = matchupModel!!.matchups!!
             setAdapter(this.matchupModel!!.matchups)
 
 

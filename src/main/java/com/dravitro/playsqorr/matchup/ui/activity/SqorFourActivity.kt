@@ -81,21 +81,21 @@ class SqorFourActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sqoor_four)
 
         viewmodelMatchup =
-            ViewModelProvider(this, MatchUpViewModelFactory(this, SqorFourActivity())).get(
+            ViewModelProvider(this, MatchUpViewModelFactory(this, this)).get(
                 MatchUpViewModel::class.java
             )
 
         if (intent.extras != null) {
             // A missing CardId becomes the text "null", because toString on a null String? returns
             // it.
-            viewmodelMatchup.setHomeCardId(intent.getStringExtra("CardId").toString())
+            viewmodelMatchup.homeCardId = intent.getStringExtra("CardId").toString()
             // The match is case-sensitive, and a missing "home" extra compares as not equal, so
             // only "2" marks the My Cards view.
             if (intent.getStringExtra("home").equals("2", ignoreCase = false)) {
-                viewmodelMatchup.setFromMyCards(true)
+                viewmodelMatchup.isFromMyCards = true
             }
             if (intent.getStringExtra("playerid_m") != null) {
-                viewmodelMatchup.setPlayerId(intent.getStringExtra("playerid_m")!!)
+                viewmodelMatchup.playerId = intent.getStringExtra("playerid_m")!!
             }
         }
 
@@ -108,26 +108,26 @@ class SqorFourActivity : AppCompatActivity() {
 
         binding.layoutPlayIntent.viewPlayBtn.setOnClickListener {
 
-            if (viewmodelMatchup.getDb_role() != null && (viewmodelMatchup.getDb_role()
+            if (viewmodelMatchup.db_role != null && (viewmodelMatchup.db_role
                     .equals("tokens", ignoreCase = true))
             ) {
                 // The token balance must be a numeric string here. Play goes on only when the
                 // balance is strictly greater than the stake, so 10 tokens against a stake of 10
                 // shows the alert, while 11 against 10 proceeds.
-                val token1: Int = viewmodelMatchup.getDb_token()!!.toInt()
-                val moneyBetted: Int = viewmodelMatchup.getMoneyBetted()
+                val token1: Int = viewmodelMatchup.db_token!!.toInt()
+                val moneyBetted: Int = viewmodelMatchup.moneyBetted
 
 
                 // The balance is checked only when isBothCashToken holds. Every other token case,
                 // and every non-token role, goes straight to the next screen.
-                if (viewmodelMatchup.isBothCashToken()) {
+                if (viewmodelMatchup.isBothCashToken) {
                     if (token1 > moneyBetted) {
                         viewmodelMatchup.callNextScreen()
                     } else {
                         Utilities.showAlertBox(
                             this@SqorFourActivity,
                             resources.getString(R.string.sorry),
-                            resources.getString(R.string.your_chosen) + " " + viewmodelMatchup.getDb_token() + " " + resources.getString(
+                            resources.getString(R.string.your_chosen) + " " + viewmodelMatchup.db_token + " " + resources.getString(
                                 R.string.token
                             )
                         )
@@ -147,14 +147,14 @@ class SqorFourActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Cards opened from My Cards are already bought, so the location flow is skipped for them.
-        if (!viewmodelMatchup.isFromMyCards()) {
+        if (!viewmodelMatchup.isFromMyCards) {
 
             // A cash user is forced to the "cash" role before the check, whatever role was stored
             // earlier.
-            if (viewmodelMatchup.getAppSettings().isCashUser) {
-                viewmodelMatchup.setDb_role("cash")
+            if (viewmodelMatchup.appSettings.isCashUser) {
+                viewmodelMatchup.db_role = "cash"
             }
-            if (viewmodelMatchup.getDb_role() != null && viewmodelMatchup.getDb_role()
+            if (viewmodelMatchup.db_role != null && viewmodelMatchup.db_role
                     .equals("cash", ignoreCase = true)
             ) {
 
@@ -205,8 +205,8 @@ class SqorFourActivity : AppCompatActivity() {
         }
 
         setProfileBalanceAndIcon(
-            viewmodelMatchup.getProfileIcon(),
-            viewmodelMatchup.getProfileBalance()
+            viewmodelMatchup.profileIcon,
+            viewmodelMatchup.profileBalance
         )
     }
 
@@ -214,21 +214,21 @@ class SqorFourActivity : AppCompatActivity() {
         // The win/picks/payout summary stays hidden unless the card is opened from My Cards.
         binding.clWinPicksPayouts.visibility = View.GONE
 
-        if (viewmodelMatchup.isFromMyCards()) {
+        if (viewmodelMatchup.isFromMyCards) {
             binding.clWinPicksPayouts.visibility = View.VISIBLE
             binding.layoutPlayIntent.clLayoutPayIntent.visibility = View.GONE
             hidePayoutStructure()
             // For My Cards the player id is appended as a "/" path suffix. New purchases send an
             // empty suffix.
             viewmodelMatchup.requestApiGetCard(
-                viewmodelMatchup.getHomeCardId(),
-                "/" + viewmodelMatchup.getPlayerId()
+                viewmodelMatchup.homeCardId,
+                "/" + viewmodelMatchup.playerId
             );
         } else {
             binding.layoutPlayIntent.clLayoutPayIntent.visibility = View.VISIBLE
 
             viewmodelMatchup.requestApiGetCard(
-                viewmodelMatchup.getHomeCardId(),
+                viewmodelMatchup.homeCardId,
                 ""
             );
         }
@@ -237,12 +237,12 @@ class SqorFourActivity : AppCompatActivity() {
     private fun observe() {
         // The pick list is emptied once, before observing, so the play bar counts from zero.
         // Emissions do not clear it, which keeps picks across refreshed card data.
-        viewmodelMatchup.getListPLayerWinnerDetails().clear()
-        viewmodelMatchup.getCardApiResponse()
+        viewmodelMatchup.listPLayerWinnerDetails.clear()
+        viewmodelMatchup.cardApiResponse
             .observe(this@SqorFourActivity, Observer { cardDetailsModel ->
-                viewmodelMatchup.getListMatchup().clear()
+                viewmodelMatchup.listMatchup.clear()
                 if (cardDetailsModel != null) {
-                    viewmodelMatchup.setCardDetailModel(cardDetailsModel)
+                    viewmodelMatchup.cardDetailModel = cardDetailsModel
 
                     // The video list is stored as JSON in shared preferences and parsed again on
                     // every emission.
@@ -289,7 +289,7 @@ class SqorFourActivity : AppCompatActivity() {
                         // one sets the URL and text.
                         for (i in appVideosModel.play) {
 
-                            if (i.cardType.equals(viewmodelMatchup.getCardDetailModel().cardType)) {
+                            if (i.cardType.equals(viewmodelMatchup.cardDetailModel.cardType)) {
                                 binding.layoutRules.tvHowToPlay.visibility = View.VISIBLE
                                 urlHowToPlay = i.url
                                 playText = i.text
@@ -299,53 +299,53 @@ class SqorFourActivity : AppCompatActivity() {
 
                     if (cardDetailsModel.cardTitle != null) {
                         binding.layoutLeagueTitle.tvLeageTitle.text = cardDetailsModel.cardTitle
-                        viewmodelMatchup.setCardTitle(cardDetailsModel.cardTitle!!)
+                        viewmodelMatchup.cardTitle = cardDetailsModel.cardTitle!!
                     }
                     if (cardDetailsModel.league != null) {
-                        viewmodelMatchup.setLeagueAbbrevation(cardDetailsModel.league!!)
+                        viewmodelMatchup.leagueAbbrevation = cardDetailsModel.league!!
                     }
                     // matchups must be non-null in every response that reaches this point.
-                    viewmodelMatchup.setListMatchup(cardDetailsModel.matchups!!)
+                    viewmodelMatchup.listMatchup = cardDetailsModel.matchups!!
 
                     //Show the purchased status of the card
-                    if (!viewmodelMatchup.getCardPurchasedStatus()
-                            .isBlank() && !viewmodelMatchup.isFromMyCards()
+                    if (!viewmodelMatchup.cardPurchasedStatus
+                            .isBlank() && !viewmodelMatchup.isFromMyCards
                     ) {
                         binding.layoutCardPurchasedStatus.clRoot.visibility = View.VISIBLE
                         binding.layoutCardPurchasedStatus.tvCardPurchasedStatus.text =
-                            viewmodelMatchup.getCardPurchasedStatus()
+                            viewmodelMatchup.cardPurchasedStatus
                     }
 
                     // The purchase-limit dialog is shown only for new purchases, never for cards
                     // opened from My Cards.
-                    if (!viewmodelMatchup.isFromMyCards() && viewmodelMatchup.isCardPurchaseExceeds()) {
+                    if (!viewmodelMatchup.isFromMyCards && viewmodelMatchup.isCardPurchaseExceeds) {
                         CommonDialogUtils.showAlertDialog(this@SqorFourActivity)
                     }
-                    binding.layoutPayoutStructure.ivDollar.setImageResource(viewmodelMatchup.getMoneyImage())
+                    binding.layoutPayoutStructure.ivDollar.setImageResource(viewmodelMatchup.moneyImage)
 
                     // An adapter is only created when there are matchups. Its callback refreshes
                     // the play bar after each pick.
-                    if (viewmodelMatchup.getListMatchup().size > 0) {
+                    if (viewmodelMatchup.listMatchup.size > 0) {
                         binding.rvPLayerList.adapter =
                             SqorFourAdapter(
                                 this@SqorFourActivity,
-                                viewmodelMatchup.getListMatchup(),
+                                viewmodelMatchup.listMatchup,
                                 viewmodelMatchup,
-                                viewmodelMatchup.isFromMyCards(),
-                                { updatePlayIntentLayout() }
+                                viewmodelMatchup.isFromMyCards,
+                                { viewmodelMatchup.addItemToPlayerWinnerDetailList(it); updatePlayIntentLayout() }
                             )
                     }
 
                     if (cardDetailsModel.payoutStructure != null) {
-                        viewmodelMatchup.setPayoutStructure(cardDetailsModel.payoutStructure!!)
+                        viewmodelMatchup.payoutStructure = cardDetailsModel.payoutStructure!!
 
                         // Both payout kinds lead to showOrHidePayoutStructure, but only non-empty
                         // fixedPayouts change the layout there. With progressive payouts alone,
                         // the section keeps its current visibility.
-                        if (viewmodelMatchup.getPayoutStructure().fixedPayouts != null && viewmodelMatchup.getPayoutStructure().fixedPayouts!!.size > 0) {
-                            showOrHidePayoutStructure(viewmodelMatchup.getPayoutStructure())
-                        } else if (viewmodelMatchup.getPayoutStructure().progressivePayouts != null && viewmodelMatchup.getPayoutStructure().progressivePayouts!!.size > 0) {
-                            showOrHidePayoutStructure(viewmodelMatchup.getPayoutStructure())
+                        if (viewmodelMatchup.payoutStructure.fixedPayouts != null && viewmodelMatchup.payoutStructure.fixedPayouts!!.size > 0) {
+                            showOrHidePayoutStructure(viewmodelMatchup.payoutStructure)
+                        } else if (viewmodelMatchup.payoutStructure.progressivePayouts != null && viewmodelMatchup.payoutStructure.progressivePayouts!!.size > 0) {
+                            showOrHidePayoutStructure(viewmodelMatchup.payoutStructure)
                         } else {
                             hidePayoutStructure()
                         }
@@ -353,14 +353,14 @@ class SqorFourActivity : AppCompatActivity() {
                     }
                     // The purchase summary is filled only for My Cards, and only when purchaseInfo
                     // is present.
-                    if (viewmodelMatchup.isFromMyCards()) {
+                    if (viewmodelMatchup.isFromMyCards) {
                         if (cardDetailsModel.purchaseInfo != null) {
                             binding.layoutWinPicksPayouts.ivMoneyType.setImageResource(
-                                viewmodelMatchup.getPurchasedMoneyImage()
+                                viewmodelMatchup.purchasedMoneyImage
                             )
 
                             binding.layoutWinPicksPayouts.ivPayoutMoneyType.setImageResource(
-                                viewmodelMatchup.getPurchasedMoneyImage()
+                                viewmodelMatchup.purchasedMoneyImage
                             )
                             binding.layoutWinPicksPayouts.tvPurchasedAmountValue.text =
                                 cardDetailsModel.purchaseInfo!!.purchasedAmount?.toInt().toString()
@@ -378,12 +378,12 @@ class SqorFourActivity : AppCompatActivity() {
                                 cardDetailsModel.purchaseInfo!!.payout?.toInt().toString()
 
                             binding.layoutWinPicksPayouts.clYouWin.visibility =
-                                viewmodelMatchup.getWinLayoutVisibility()
+                                viewmodelMatchup.winLayoutVisibility
                             binding.layoutWinPicksPayouts.clBetterLuckNextTime.visibility =
-                                viewmodelMatchup.getBetterLuckNextTimeLayoutVisibility()
+                                viewmodelMatchup.betterLuckNextTimeLayoutVisibility
 
                             binding.layoutWinPicksPayouts.tvLossText.text =
-                                viewmodelMatchup.getStatusTextValue()
+                                viewmodelMatchup.statusTextValue
                         }
                     }
                 }
@@ -402,9 +402,9 @@ class SqorFourActivity : AppCompatActivity() {
 
         // The payout picker applies only to new purchases. Fixed payouts set the pay type to FIXED
         // and leave only the fixed radio button visible.
-        if (!viewmodelMatchup.isFromMyCards() && payoutStructure != null) {
+        if (!viewmodelMatchup.isFromMyCards && payoutStructure != null) {
             if ((payoutStructure.fixedPayouts?.size ?: 0) > 0) {
-                viewmodelMatchup.setPayType(viewmodelMatchup.getFIXED())
+                viewmodelMatchup.payType = viewmodelMatchup.FIXED
                 binding.layoutPayoutStructure.radioBtnFixed.visibility =
                     View.VISIBLE
                 binding.layoutPayoutStructure.radioBtnProgressive.visibility =
@@ -416,19 +416,17 @@ class SqorFourActivity : AppCompatActivity() {
                     R.drawable.ic_progressive_icon
                 )
                 showPayoutStructure()
-                viewmodelMatchup.setPayoutStructureAdapter(
-                    PayoutStructureAdapter(
+                viewmodelMatchup.payoutStructureAdapter = PayoutStructureAdapter(
                         this,
                         payoutStructure,
                         2,
                         3,
                         viewmodelMatchup
                     )
-                )
 
                 binding.layoutPayoutStructure.rvPayoutStructure.adapter =
-                    viewmodelMatchup.getPayoutStructureAdapter()
-                viewmodelMatchup.getPayoutStructureAdapter()
+                    viewmodelMatchup.payoutStructureAdapter
+                viewmodelMatchup.payoutStructureAdapter
                     .setPayoutValue(0)
                 // The spinner is wired after the payout adapter is set, so its first selection
                 // finds the adapter present.
@@ -443,7 +441,7 @@ class SqorFourActivity : AppCompatActivity() {
         val arrayAdapter = ArrayAdapter(
             this,
             R.layout.spinner_custom_layout,
-            viewmodelMatchup.getAmoutValue()
+            viewmodelMatchup.amoutValue
         )
         arrayAdapter.setDropDownViewResource(R.layout.spinner_item)
         binding.layoutPayoutStructure.spinnerEntryAmount.adapter = arrayAdapter
@@ -464,15 +462,13 @@ class SqorFourActivity : AppCompatActivity() {
                     // The stake is read by position from getArraySpinnerEntryAmount, while the
                     // payout adapter gets the displayed label. Both lists must hold numeric
                     // strings in the same order as getAmoutValue.
-                    viewmodelMatchup.setMoneyBetted(
-                        viewmodelMatchup.getArraySpinnerEntryAmount().get(position).toInt()
-                    )
+                    viewmodelMatchup.moneyBetted = viewmodelMatchup.arraySpinnerEntryAmount.get(position).toInt()
 
                     updatePlayIntentLayout()
 
 
-                    if (viewmodelMatchup.getPayoutStructureAdapter() != null) {
-                        viewmodelMatchup.getPayoutStructureAdapter().setBettedAmountValue(
+                    if (viewmodelMatchup.payoutStructureAdapter != null) {
+                        viewmodelMatchup.payoutStructureAdapter.setBettedAmountValue(
                             item.toInt()
                         )
                     }
@@ -487,7 +483,7 @@ class SqorFourActivity : AppCompatActivity() {
 
         // Exactly three picks are needed. With two picks the bar reads "2" "/3" on red and Play is
         // hidden. With four picks the count still shows, and an alert also appears.
-        if (viewmodelMatchup.getListPLayerWinnerDetails().size != 3) {
+        if (viewmodelMatchup.listPLayerWinnerDetails.size != 3) {
             binding.layoutPlayIntent.tvPLay.visibility = View.INVISIBLE
             binding.layoutPlayIntent.viewPlayBtn.visibility = View.INVISIBLE
             binding.layoutPlayIntent.tvStatus.setBackgroundColor(
@@ -499,12 +495,12 @@ class SqorFourActivity : AppCompatActivity() {
             binding.layoutPlayIntent.viewPicksCount.visibility = View.VISIBLE
             binding.layoutPlayIntent.viewMoney.visibility = View.INVISIBLE
             binding.layoutPlayIntent.tvPlayerPickedCount.text =
-                viewmodelMatchup.getListPLayerWinnerDetails().size.toString()
+                viewmodelMatchup.listPLayerWinnerDetails.size.toString()
             binding.layoutPlayIntent.tvTotalPlayerNeedToPickCount.text = "/3"
             binding.layoutPlayIntent.ivProfileIcon.setImageResource((R.drawable.player_icon_green))
             binding.layoutPlayIntent.tvStatus.text =
                 viewmodelMatchup.getPlayLayoutStatus(3)
-            if (viewmodelMatchup.getListPLayerWinnerDetails().size > 3) {
+            if (viewmodelMatchup.listPLayerWinnerDetails.size > 3) {
                 Utilities.showAlertBox(
                     this,
                     "Play SqoorFour",
@@ -514,15 +510,15 @@ class SqorFourActivity : AppCompatActivity() {
         }
         // At three picks the count area shows the stake instead of the pick count, and Play
         // becomes visible.
-        if (viewmodelMatchup.getListPLayerWinnerDetails().size == 3) {
-            if (viewmodelMatchup.getMoneyType().equals("dollar", ignoreCase = true)) {
+        if (viewmodelMatchup.listPLayerWinnerDetails.size == 3) {
+            if (viewmodelMatchup.moneyType.equals("dollar", ignoreCase = true)) {
                 binding.layoutPlayIntent.ivProfileIcon.setImageResource((R.drawable.gg_dollor))
 
             } else {
                 binding.layoutPlayIntent.ivProfileIcon.setImageResource((R.drawable.ic_coin_green))
             }
             binding.layoutPlayIntent.tvTotalPlayerNeedToPickCount.text =
-                viewmodelMatchup.getMoneyBetted().toString()
+                viewmodelMatchup.moneyBetted.toString()
             binding.layoutPlayIntent.tvPlayerPickedCount.text = ""
             binding.layoutPlayIntent.tvStatus.text = ""
             // Colour 0 is fully transparent and clears the red set for an incomplete pick count.
@@ -570,29 +566,29 @@ class SqorFourActivity : AppCompatActivity() {
                             // An empty result sends the user back through the permission check
                             // instead of validating the location.
                             if (addresses.size > 0) {
-                                viewmodelMatchup.setState(addresses.get(0).getAdminArea())
-                                viewmodelMatchup.setCity(addresses.get(0).getLocality())
-                                viewmodelMatchup.setCountry(addresses.get(0)
-                                    .getCountryName())
+                                viewmodelMatchup.state = addresses.get(0).getAdminArea()
+                                viewmodelMatchup.city = addresses.get(0).getLocality()
+                                viewmodelMatchup.country = addresses.get(0)
+                                    .getCountryName()
 
                                 val jsonObj = JSONObject()
                                 try {
-                                    jsonObj.put("city", viewmodelMatchup.getCity())
-                                    jsonObj.put("stateName", viewmodelMatchup.getState())
+                                    jsonObj.put("city", viewmodelMatchup.city)
+                                    jsonObj.put("stateName", viewmodelMatchup.state)
                                     // stateCode is always sent empty. Only stateName carries the
                                     // region.
                                     jsonObj.put("stateCode", "")
                                     // Geocoder names the country in the device's default locale,
                                     // so this match only fires where the name reads "United
                                     // States". Other names are sent exactly as returned.
-                                    if (viewmodelMatchup.getCountry().equals(
+                                    if (viewmodelMatchup.country.equals(
                                             "United States",
                                             true
                                         )
                                     ) {
                                         jsonObj.put("country", "USA")
                                     } else {
-                                        jsonObj.put("country", viewmodelMatchup.getCountry())
+                                        jsonObj.put("country", viewmodelMatchup.country)
                                     }
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
@@ -600,13 +596,13 @@ class SqorFourActivity : AppCompatActivity() {
 
                                 // With no token the server validation is skipped entirely and the
                                 // next screen opens directly.
-                                if (!TextUtils.isEmpty(viewmodelMatchup.getNEWTOKEN())) {
+                                if (!TextUtils.isEmpty(viewmodelMatchup.NEWTOKEN)) {
                                     AndroidNetworking.post("https://api.example/api/validatelocation")
 
                                         .addJSONObjectBody(jsonObj)
                                         .addHeaders(
                                             "Authorization",
-                                            "bearer " + viewmodelMatchup.getNEWTOKEN())
+                                            "bearer " + viewmodelMatchup.NEWTOKEN)
                                         .addHeaders(
                                             "cid", resources.getString(
                                                 R.string.cid
@@ -621,13 +617,9 @@ class SqorFourActivity : AppCompatActivity() {
                                                 // continues. onError is empty, so a failed request
                                                 // neither records a status nor moves on.
                                                 if (response.getInt("locStatus") == 0) {
-                                                    viewmodelMatchup.setLocStatus(
-                                                        0
-                                                    )
+                                                    viewmodelMatchup.locStatus = 0
                                                 } else {
-                                                    viewmodelMatchup.setLocStatus(
-                                                        1
-                                                    )
+                                                    viewmodelMatchup.locStatus = 1
                                                     viewmodelMatchup.callNextScreen()
                                                 }
                                             }

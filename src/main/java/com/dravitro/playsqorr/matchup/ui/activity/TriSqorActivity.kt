@@ -76,7 +76,7 @@ class TriSqorActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tri_sqor)
         viewmodelMatchup = ViewModelProvider(
             this,
-            MatchUpViewModelFactory(this, TriSqorActivity())
+            MatchUpViewModelFactory(this, this)
         ).get(MatchUpViewModel::class.java)
 
         if (intent.extras != null) {
@@ -291,7 +291,7 @@ class TriSqorActivity : AppCompatActivity() {
                 if (viewmodelMatchup.listMatchup.size > 0) {
                     binding.rvPLayerList.adapter = (TriSqorAdapter(
                         this,
-                        viewmodelMatchup.listMatchup, viewmodelMatchup, viewmodelMatchup.isFromMyCards, { updatePlayIntentLayout() }
+                        viewmodelMatchup.listMatchup, viewmodelMatchup, viewmodelMatchup.isFromMyCards, { viewmodelMatchup.addItemToPlayerWinnerDetailList(it); updatePlayIntentLayout() }
                     ))
                 }
 

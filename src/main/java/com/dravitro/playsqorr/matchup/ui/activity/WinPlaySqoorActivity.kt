@@ -85,7 +85,7 @@ class WinPlaySqoorActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_win_play_sqoor)
-        viewmodelMatchup = ViewModelProvider(this, MatchUpViewModelFactory(this, WinPlaySqoorActivity())).get(MatchUpViewModel::class.java)
+        viewmodelMatchup = ViewModelProvider(this, MatchUpViewModelFactory(this, this)).get(MatchUpViewModel::class.java)
         viewmodelMatchup.init()
         if (intent.extras != null) {
             viewmodelMatchup.homeCardId =
@@ -272,7 +272,9 @@ class WinPlaySqoorActivity : AppCompatActivity() {
                 if (viewmodelMatchup.listMatchup.size > 0) {
                     binding.rvPLayerList.adapter =
                         WinPlaySqorAdapter(this, viewmodelMatchup, card, viewmodelMatchup.isFromMyCards) { text ->
-                            viewmodelMatchup.showUnRankAlert(this, text)
+                            viewmodelMatchup.addItemToPlayerWinnerDetailList(text)
+                            viewmodelMatchup.rankChildWinnerAdapter.notifyDataChanges()
+                            updatePlayIntentLayout()
                         }
 
                     if (!viewmodelMatchup.isFromMyCards) {

@@ -276,7 +276,7 @@ class FieldSqorAdapter(
                     menuItemDataList[position].playerC?.isUserSelected = false
                     menuItemDataList[position].playerD?.isUserSelected = false
                 }
-                onClick.invoke(matchupViewmodel.getPlayerWinnerDetailModelObject(0, matchupViewmodel.PLAYER_A))
+                onClick.invoke(matchupViewmodel.getPlayerWinnerDetailModelObject(position, matchupViewmodel.PLAYER_A))
 
                 notifyItemChanged(position)
 
@@ -299,7 +299,7 @@ class FieldSqorAdapter(
                     menuItemDataList[position].playerD?.isUserSelected = true
                 }
                 notifyItemChanged(position)
-                onClick.invoke(matchupViewmodel.getPlayerWinnerDetailModelObject(0, matchupViewmodel.PLAYER_B))
+                onClick.invoke(matchupViewmodel.getPlayerWinnerDetailModelObject(position, matchupViewmodel.PLAYER_B))
             }
             holder.binding.viewSecond.setOnClickListener {
                 if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.PLAYER_B)) {
@@ -313,7 +313,7 @@ class FieldSqorAdapter(
                     menuItemDataList[position].playerC?.isUserSelected = true
                     menuItemDataList[position].playerD?.isUserSelected = true
                 }
-                onClick.invoke(matchupViewmodel.getPlayerWinnerDetailModelObject(0, matchupViewmodel.PLAYER_B))
+                onClick.invoke(matchupViewmodel.getPlayerWinnerDetailModelObject(position, matchupViewmodel.PLAYER_B))
                 notifyItemChanged(position)
 
             }
@@ -329,7 +329,7 @@ class FieldSqorAdapter(
                     menuItemDataList[position].playerC?.isUserSelected = true
                     menuItemDataList[position].playerD?.isUserSelected = true
                 }
-                onClick.invoke(matchupViewmodel.getPlayerWinnerDetailModelObject(0, matchupViewmodel.PLAYER_B))
+                onClick.invoke(matchupViewmodel.getPlayerWinnerDetailModelObject(position, matchupViewmodel.PLAYER_B))
 
                 notifyItemChanged(position)
             }
@@ -345,7 +345,7 @@ class FieldSqorAdapter(
                     menuItemDataList[position].playerC?.isUserSelected = true
                     menuItemDataList[position].playerD?.isUserSelected = true
                 }
-                onClick.invoke(matchupViewmodel.getPlayerWinnerDetailModelObject(0, matchupViewmodel.PLAYER_B))
+                onClick.invoke(matchupViewmodel.getPlayerWinnerDetailModelObject(position, matchupViewmodel.PLAYER_B))
 
                 notifyItemChanged(position)
             }

@@ -19,7 +19,7 @@ import com.dravitro.playsqorr.databinding.ItemPtsAvgsValueBinding
 class PointsAndAveragesSingleItemAdapter(
 
     var contex: Context,
-    var list: ArrayList<String>,
+    var list: ArrayList<String?>,
     var isTotalPointsRow: Boolean,
     var isTeam: Boolean,
     var teamSize: Int,
