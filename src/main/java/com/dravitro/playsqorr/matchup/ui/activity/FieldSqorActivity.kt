@@ -484,14 +484,12 @@ class FieldSqorActivity : AppCompatActivity() {
                                                 // shown.
                                                 if (appSettings.newGate) {
                                                     if (response!!.optBoolean("success")) {
-                                                        viewmodelMatchup.callNextScreen()
                                                     } else {
                                                         val message = response!!.optString("message")
                                                         CommonDialogUtils.showAlertDialog(this@FieldSqorActivity, message!!)
                                                     }
                                                 } else {
                                                     if (response!!.optBoolean("status")) {
-                                                        viewmodelMatchup.callNextScreen()
                                                     } else {
                                                         val message = response!!.optString("message")
                                                         CommonDialogUtils.showAlertDialog(this@FieldSqorActivity, message!!)
@@ -510,7 +508,6 @@ class FieldSqorActivity : AppCompatActivity() {
                                         })
                                 } else {
                                     // Reached only when no token is present; see the check above.
-                                    viewmodelMatchup.callNextScreen()
                                 }
 
 

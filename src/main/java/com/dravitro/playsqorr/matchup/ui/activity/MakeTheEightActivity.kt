@@ -477,7 +477,7 @@ class MakeTheEightActivity : AppCompatActivity() {
                                     e.printStackTrace()
                                 }
                                 // With an empty token the location is not validated with the
-                                // server and the next screen opens directly.
+                                // server.
                                 if (!TextUtils.isEmpty(viewmodelMatchup.NEWTOKEN)) {
 
                                     AndroidNetworking.post("https://api.example/api/validatelocation")
@@ -493,8 +493,6 @@ class MakeTheEightActivity : AppCompatActivity() {
                                                 // shown as a toast and the screen stays.
                                                 val res = response.optBoolean("Success", false)
                                                 if (res) {
-                                                    //open play intent
-                                                    viewmodelMatchup.callNextScreen()
                                                 } else {
                                                     val message = response.optString("Message", "")
                                                     Toast.makeText(this@MakeTheEightActivity, message, Toast.LENGTH_SHORT).show()
@@ -515,8 +513,6 @@ class MakeTheEightActivity : AppCompatActivity() {
                                             }
                                         })
                                 }else{
-                                    // open play intent
-                                    viewmodelMatchup.callNextScreen()
 
                                 }
                             }else {

@@ -583,8 +583,8 @@ class MatchupActivity : AppCompatActivity() {
 
     /**
      * Needs fine location. On grant, the tracked coordinates are reverse-geocoded to at most one
-     * address, which the server validates before callNextScreen. Without a token, the server check
-     * is skipped and the next screen opens directly.
+     * address, which the server validates. Without a token, the server check is skipped. Checkout
+     * opens only from the Play button.
      */
     private fun getCashPurchaseCard() {
         val wifiManager =
@@ -644,7 +644,6 @@ class MatchupActivity : AppCompatActivity() {
                                         .build()
                                         .getAsJSONObject(object : JSONObjectRequestListener {
                                             override fun onResponse(response: JSONObject) {
-                                                viewmodelMatchup.callNextScreen()
                                             }
 
                                             // A failed validation is only logged, and the user
@@ -654,7 +653,6 @@ class MatchupActivity : AppCompatActivity() {
                                             }
                                         })
                                 } else {
-                                    viewmodelMatchup.callNextScreen()
                                 }
                             } else {
                                 Log.e("test--", "enable loction")

@@ -594,8 +594,7 @@ class SqorFourActivity : AppCompatActivity() {
                                     e.printStackTrace()
                                 }
 
-                                // With no token the server validation is skipped entirely and the
-                                // next screen opens directly.
+                                // With no token the server validation is skipped entirely.
                                 if (!TextUtils.isEmpty(viewmodelMatchup.NEWTOKEN)) {
                                     AndroidNetworking.post("https://api.example/api/validatelocation")
 
@@ -613,21 +612,19 @@ class SqorFourActivity : AppCompatActivity() {
                                         .getAsJSONObject(object : JSONObjectRequestListener {
                                             override fun onResponse(response: JSONObject) {
                                                 // A locStatus of 0 is stored and keeps the user on
-                                                // this screen. Any other value is stored as 1 and
-                                                // continues. onError is empty, so a failed request
-                                                // neither records a status nor moves on.
+                                                // this screen. Any other value is stored as 1.
+                                                // onError is empty, so a failed request records no
+                                                // status.
                                                 if (response.getInt("locStatus") == 0) {
                                                     viewmodelMatchup.locStatus = 0
                                                 } else {
                                                     viewmodelMatchup.locStatus = 1
-                                                    viewmodelMatchup.callNextScreen()
                                                 }
                                             }
 
                                             override fun onError(error: ANError) {}
                                         })
                                 } else {
-                                    viewmodelMatchup.callNextScreen()
                                 }
                             }
                             else {
