@@ -77,8 +77,8 @@ class ItemMoveCallback
 
     interface ItemTouchHelperAdapter {
         fun onRowMoved(fromPosition: Int, toPosition: Int)
-        fun onRowSelected(myViewHolder: PlayTacToeCubeAdapter.ViewHolder?)
-        fun onRowClear(myViewHolder: PlayTacToeCubeAdapter.ViewHolder?)
+        fun onRowSelected(myViewHolder: PlayTacToeCubeAdapter.ViewHolder)
+        fun onRowClear(myViewHolder: PlayTacToeCubeAdapter.ViewHolder)
         fun notifyData()
     }
 }
