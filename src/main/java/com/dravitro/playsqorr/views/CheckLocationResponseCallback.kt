@@ -39,7 +39,7 @@ class CheckLocationResponseCallback(
                     )
                     // This flag marks an account stored as cash while the service reports token
                     // play.
-                    activity.bothCashToken = true
+                    activity.isBothCashToken = true
                 }
                 if (activity.db_role == activity.cash && (valueOfUser == activity.tokens || valueOfUser == activity.token)) {
                     // "token" becomes "tokens" so the adapter and the later checks see one
@@ -58,10 +58,10 @@ class CheckLocationResponseCallback(
                             activity.binding.imgProfile.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_coin_green))
                         }
                     }
-                    activity.adapterPayoutStructure1.roleValue = activity.db_role!!
+                    activity.adapterPayoutStructure1.setRoleValue(activity.db_role!!)
                     activity.adapterPayoutStructure1.notifyDataSetChanged()
                 } else {
-                    activity.bothCashToken = false
+                    activity.isBothCashToken = false
                     if (activity.db_role != null && activity.db_role.equals("cash", ignoreCase = true)) {
                         activity.binding.dollorToken.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.gg_dollor))
                         // Here the image changes only when there are exactly three winners.
@@ -71,7 +71,7 @@ class CheckLocationResponseCallback(
                     }
                     // db_role must be non-null. Otherwise the !! throws and the catch below
                     // swallows it.
-                    activity.adapterPayoutStructure1.roleValue = activity.db_role!!
+                    activity.adapterPayoutStructure1.setRoleValue(activity.db_role!!)
                     activity.adapterPayoutStructure1.notifyDataSetChanged()
                 }
                 // The listener stops only after a fully handled reply. Failures and exceptions

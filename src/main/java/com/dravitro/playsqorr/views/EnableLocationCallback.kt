@@ -38,7 +38,7 @@ class EnableLocationCallback(
                     )
                     // This is set only on a mismatch and is never cleared here, so it stays true
                     // for the rest of the activity's life.
-                    activity.bothCashToken = true
+                    activity.isBothCashToken = true
                 }
                 // A server value of "token" is stored as "tokens", which the branches below
                 // compare against. Any other value is stored exactly as sent.

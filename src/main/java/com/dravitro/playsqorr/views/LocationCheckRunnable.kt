@@ -121,7 +121,7 @@ class LocationCheckRunnable(private val ride: RidePlaySqor,private val locationT
                                         )
                                     )
 
-                                    ride.bothCashToken = true
+                                    ride.isBothCashToken = true
 
                                 }
 
@@ -189,7 +189,7 @@ class LocationCheckRunnable(private val ride: RidePlaySqor,private val locationT
                                 } else {
                                     // No mode conflict. The flag is cleared and only the cash icon
                                     // is refreshed.
-                                    ride.bothCashToken = false
+                                    ride.isBothCashToken = false
                                     if (ride.db_role != null && ride.db_role.equals(
                                             "cash",
                                             ignoreCase = true

@@ -40,7 +40,7 @@ class LocationValidateCallback(
                             R.string.current_cash_play2
                         )
                     )
-                    activity.bothCashToken = true
+                    activity.isBothCashToken = true
                 }
                 // Same test as above; db_role has not been reassigned yet, so both blocks agree.
                 if (activity.db_role == activity.cash && (valueOfUser == activity.tokens || valueOfUser == activity.token)) {
@@ -103,7 +103,7 @@ class LocationValidateCallback(
                 } else {
                     // Cleared on every other outcome, so a stale conflict flag does not carry
                     // over.
-                    activity.bothCashToken = false
+                    activity.isBothCashToken = false
                     if (activity.db_role != null && activity.db_role.equals(
                             "cash",
                             ignoreCase = true

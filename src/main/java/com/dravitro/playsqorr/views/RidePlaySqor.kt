@@ -140,7 +140,7 @@ class RidePlaySqor : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ride_play_sqor)
         viewmodelMatchup =
-            ViewModelProvider(this, MatchUpViewModelFactory(this, RidePlaySqor())).get(
+            ViewModelProvider(this, MatchUpViewModelFactory(this, this)).get(
                 MatchUpViewModel::class.java
             )
         appSettings = AppSettings.getInstanceOf(this)
@@ -1241,6 +1241,7 @@ class RidePlaySqor : AppCompatActivity() {
                         handler.postDelayed(
                             {
                                 LocationTrack.getLocationFu(this@RidePlaySqor)
+                                LocationCheckRunnable(this@RidePlaySqor, locationTrack).run()
                             },
                             100
                         )

@@ -104,7 +104,7 @@ class SqorMoreActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_squor_more)
         viewmodelMatchup = ViewModelProvider(
             this,
-            MatchUpViewModelFactory(this, SqorMoreActivity())
+            MatchUpViewModelFactory(this, this)
         ).get(MatchUpViewModel::class.java)
         appSettings = AppSettings.getInstanceOf(this)
         viewmodelMatchup.init()

@@ -49,6 +49,8 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
+import com.dravitro.playsqorr.Api.API_class
+import com.dravitro.playsqorr.Api.Retrofit_funtion_class
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.adapters.SqorMoreSecItemAdapter
 import com.dravitro.playsqorr.database.DataBaseHelper
@@ -117,7 +119,7 @@ class SqorMoreSecondActivity : AppCompatActivity() {
             this,
             MatchUpViewModelFactory(
                 this,
-                SqorMoreSecondActivity()
+                this
             )
         )[MatchUpViewModel::class.java]
         viewmodelMatchup.init()
@@ -266,6 +268,38 @@ class SqorMoreSecondActivity : AppCompatActivity() {
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({
                             LocationTrack.getLocationFu(this@SqorMoreSecondActivity)
+                            // The lines of this screen's location-check runnable (whose class name
+                            // RidePlaySqor's runnable holds): the state and country of the position
+                            // are validated, and EnableLocationCallback applies the answer.
+                            try {
+                                val addresses = Geocoder(this@SqorMoreSecondActivity, Locale.getDefault())
+                                    .getFromLocation(LocationTrack.latitude, LocationTrack.longitude, 1)
+                                if (addresses!!.size > 0) {
+                                    state_txt = addresses[0].adminArea
+                                    city_txt = ""
+                                    country_txt = addresses[0].countryName
+                                    state = state_txt
+                                    if (country_txt.equals("United States", ignoreCase = true)) {
+                                        country_txt = "USA"
+                                    }
+                                    val param: HashMap<String, String> = HashMap()
+                                    param["city"] = city_txt!!
+                                    param["stateName"] = state_txt!!
+                                    param["stateCode"] = ""
+                                    param["country"] = country_txt!!
+                                    Log.e("276---", "$param----https://backend.example/api/enablelocation ---------")
+                                    Retrofit_funtion_class.getClient().create(API_class::class.java)
+                                        .getValidateLocation(
+                                            param, resources.getString(R.string.cid),
+                                            "application/json", "bearer $NEWTOKEN"
+                                        )
+                                        .enqueue(EnableLocationCallback(this@SqorMoreSecondActivity, gps))
+                                } else {
+                                    Log.e("test--", "enable loction")
+                                }
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                            }
                         }, 100)
                     }
                     if (report.isAnyPermissionPermanentlyDenied) {

@@ -135,7 +135,7 @@ class WinPlayGoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_win_play_show)
-        val factory = MatchUpViewModelFactory(this, WinPlayGoActivity())
+        val factory = MatchUpViewModelFactory(this, this)
         viewmodelMatchup = ViewModelProvider(this, factory)[MatchUpViewModel::class.java]
         appSettings = AppSettings.getInstanceOf(this)
         viewmodelMatchup.init()
@@ -444,7 +444,7 @@ class WinPlayGoActivity : AppCompatActivity() {
             binding!!.rvPayoutStructure.visibility = View.VISIBLE
             if (adapterPayoutStructure1!=null){
                 // payoutValue 0 goes with FIXED.
-                adapterPayoutStructure1.payoutValue=0
+                adapterPayoutStructure1.setPayoutValue(0)
                 adapterPayoutStructure1.notifyDataSetChanged()
             }
 
@@ -462,7 +462,7 @@ class WinPlayGoActivity : AppCompatActivity() {
             binding!!.rvPayoutStructure.visibility = View.VISIBLE
             if (adapterPayoutStructure1!=null){
                 // payoutValue 1 goes with PROGRESSIVE.
-                adapterPayoutStructure1.payoutValue=1
+                adapterPayoutStructure1.setPayoutValue(1)
                 adapterPayoutStructure1.notifyDataSetChanged()
             }
 
@@ -1161,6 +1161,7 @@ purchase cards by cash
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             }
+                            LocationLookupTask(this@WinPlayGoActivity, locationTrack).run()
                         }, 100)
                     }
                     if (report.isAnyPermissionPermanentlyDenied) {
@@ -1217,11 +1218,11 @@ purchase cards by cash
     private fun observe(){
         // Each emission clears and refills the view model's matchup list before the adapters are
         // rebuilt.
-        viewmodelMatchup.getListPLayerWinnerDetails().clear()
-        viewmodelMatchup.getCardApiResponse().observe(this){
-            viewmodelMatchup.getListMatchup().clear()
+        viewmodelMatchup.listPLayerWinnerDetails.clear()
+        viewmodelMatchup.cardApiResponse.observe(this){
+            viewmodelMatchup.listMatchup.clear()
             if (it != null){
-                viewmodelMatchup.setCardDetailModel(it)
+                viewmodelMatchup.cardDetailModel = it
                 // Video links come from a JSON string kept in shared preferences. The URLs
                 // declared on the class stay in place when no entry matches.
                 val urlData = Gson().fromJson<AppVideosModel>(AppSharedPreference(this).getAppVideos(), AppVideosModel::class.java)
@@ -1230,13 +1231,13 @@ purchase cards by cash
                 // matchup's, which needs at least one matchup.
                 if (urlData.getScore() != null && urlData.getScore().size > 0){
                     for(ii in urlData.getScore()) {
-                        if (it.getSportName().equals("PRORODEO", true)) {
+                        if (it.sportName.equals("PRORODEO", true)) {
                             binding!!.tvHowToScore.visibility = View.VISIBLE
                             urlHowToScore = ii.getUrl()
                             scoreText = ii.getText()
                             break
                         } else if (ii.getLeagueAbbrivation()
-                                .equals(it.getMatchups()!![0].getLeagueAbbreviation())
+                                .equals(it.matchups!![0].leagueAbbreviation)
                         ) {
                             binding!!.tvHowToScore.visibility = View.VISIBLE
                             urlHowToScore = ii.getUrl()
@@ -1252,7 +1253,7 @@ purchase cards by cash
                     // last one wins.
                     for(ii in urlData.getPlay()) {
                         if (ii.getCardType()
-                                .equals(viewmodelMatchup.getCardDetailModel().cardType)
+                                .equals(viewmodelMatchup.cardDetailModel.cardType)
                         ) {
                             binding!!.tvHowToPlay.visibility = View.VISIBLE
                             urlHowToPlay = ii.getUrl()
@@ -1261,7 +1262,7 @@ purchase cards by cash
                     }
                 }
             }
-            viewmodelMatchup.setListMatchup(it.getMatchups()!!)
+            viewmodelMatchup.listMatchup = it.matchups!!
 
             // The candidate list is built from matchupModel, which getCardDetails filled, not from
             // the observed response. That is why observe() is only registered from setValue, after

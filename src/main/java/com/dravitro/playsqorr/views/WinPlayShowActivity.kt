@@ -133,7 +133,7 @@ class WinPlayShowActivity : AppCompatActivity() {
             this, R.layout.activity_win_play_show
         )
         viewmodelMatchup = ViewModelProvider(
-            this, MatchUpViewModelFactory(this, WinPlayShowActivity())
+            this, MatchUpViewModelFactory(this, this)
         ).get(
             MatchUpViewModel::class.java
         )
@@ -1346,6 +1346,7 @@ class WinPlayShowActivity : AppCompatActivity() {
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
+                        CheckLocationRunnable(this@WinPlayShowActivity, locationTrack).run()
                     }, 100)
                 }
                 // The report's permanent-denial result is read but not used.
