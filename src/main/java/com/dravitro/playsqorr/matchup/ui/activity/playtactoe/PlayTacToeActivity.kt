@@ -162,13 +162,9 @@ class PlayTacToeActivity : AppCompatActivity() {
          * postValue applies the value later on the main thread, so reading value right after
          * construction gives null until that post runs.
          */
-        val claimText = MutableLiveData<Boolean>().apply {
-            postValue(false)
-        }
+        val claimText = ClaimSwipeButton.claimText
 
-        val swipeText = MutableLiveData<Boolean>().apply {
-            postValue(false)
-        }
+        val swipeText = ToggleSwipeButton.swipeText
         val revealListUpdate = MutableLiveData<Boolean>().apply {
             postValue(false)
         }
