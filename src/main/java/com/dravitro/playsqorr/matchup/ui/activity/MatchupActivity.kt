@@ -413,6 +413,7 @@ class MatchupActivity : AppCompatActivity() {
                     ) {
                         // A pick changed, so refresh the play bar
                         viewmodelMatchup.addItemToPlayerWinnerDetailList(it)
+                        viewmodelMatchup.payoutStructureAdapter?.updatepicksCountValue(viewmodelMatchup.listPLayerWinnerDetails.size)
                         updatePlayIntentLayout()
                     }
                 }
