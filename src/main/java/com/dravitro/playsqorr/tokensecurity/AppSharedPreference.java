@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dravitro.playsqorr.R;
+import com.google.gson.Gson;
 
 /**
  * Typed accessors over one private SharedPreferences file named by the app_name string resource.
@@ -53,6 +54,10 @@ public class AppSharedPreference {
     public static final String IS_INTRO_VIDEO_PLAYED = "is_intro_video_played";
 
     public static final String APP_VIDEOS = "app_videos";
+
+    public static final String APP_SETTINGS = "app_settings";
+    public static final String USER_LATITUDE = "user_latitude";
+    public static final String USER_LONGITUDE = "user_longitude";
 
 
     /**
@@ -260,6 +265,26 @@ public class AppSharedPreference {
 
     public String getAppVideos() {
         return sharedPreferences.getString(APP_VIDEOS, DEFAULT_VALUE);
+    }
+
+    /**
+     * The app's settings stored as JSON under APP_SETTINGS; with none stored, the defaults.
+     */
+    public AppSettingsValues getAppSettings() {
+        String json = sharedPreferences.getString(APP_SETTINGS, DEFAULT_VALUE);
+        return json == null ? new AppSettingsValues() : new Gson().fromJson(json, AppSettingsValues.class);
+    }
+
+    public static class AppSettingsValues {
+        /** Which flag of a location answer means allowed: "success" when true, else "status". */
+        public boolean newGate;
+    }
+
+    public void setUserMobileLatLong(String latitude, String longitude) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString(USER_LATITUDE, latitude);
+        editor.putString(USER_LONGITUDE, longitude);
+        editor.apply();
     }
 
     public String getDeepLinkCampaign() {

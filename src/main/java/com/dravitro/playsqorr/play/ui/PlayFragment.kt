@@ -181,7 +181,7 @@ class PlayFragment : Fragment() {
                         if (gameTypes.size > 0) {
                             rvGameTypes.visibility = View.VISIBLE
                             moreGameTypes.visibility = View.VISIBLE
-                            gameTypesAdapter.setGameTypes(gameTypes)
+                            gameTypesAdapter.gameTypes = gameTypes
                             gameTypesAdapter.notifyDataSetChanged()
                         } else {
                             rvGameTypes.visibility = View.GONE

@@ -958,7 +958,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                     // the cash and token flags. Without one, PlayWithCash gets the same card plus
                     // from=checkout.
                     if (!TextUtils.isEmpty(settings.accessToken)) {
-                        AppSettings.getProfileData().value = false
+                        AppSettings.profileData.value = false
                         openActivityWithBundle(
                             mcontext,
                             CheckoutActivity::class.java,
@@ -973,7 +973,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                             putString("matchupDate", "")
                         }
                     } else {
-                        AppSettings.getProfileData().value = false
+                        AppSettings.profileData.value = false
                         openActivityWithBundle(
                             mcontext,
                             PlayWithCash::class.java,

@@ -31,7 +31,7 @@ class PostProfileUpdateListener(
             val isKycVerifyNeeded: Boolean = jresponse.getBoolean("is_kyc_verified")
 
             // False marks the last call as successful; onError sets it to true.
-            AppSettings.errorSuccess = false
+            AppSettings.setErrorSuccess(false)
 
             // A locked account is checked first and is the only branch that wipes local data
             // before the logout alert.
@@ -57,7 +57,7 @@ class PostProfileUpdateListener(
     override fun onError(error: ANError) {
         DriverManager.println("Api https://api.example/api/profileinfo error = $error")
 
-        AppSettings.errorSuccess = true
+        AppSettings.setErrorSuccess(true)
 
         progressDialog.element!!.dismiss()
         try {

@@ -21,7 +21,7 @@ class ResponsibleGameCheckListener(
             isResponsibleGamingEnabled.element = response.getBoolean("is_responsiblegaming_blocked")
             val responsibleGamingMsg = response.getString("responsiblegaming_blocked_message")
             // The flag is stored as-is in responsibleGamingAllowed.
-            appSettings.responsibleGamingAllowed = isResponsibleGamingEnabled.element
+            appSettings.setResponsibleGamingAllowed(isResponsibleGamingEnabled.element)
             appSettings.saveResponsibleGamingMsg(responsibleGamingMsg)
             // The logout alert appears only when the flag is true.
             if (isResponsibleGamingEnabled.element) {

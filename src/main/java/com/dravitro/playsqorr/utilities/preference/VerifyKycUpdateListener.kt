@@ -32,10 +32,10 @@ class VerifyKycUpdateListener(
             val isTestAccount = jresponse.getBoolean("is_test_account")
             // The whole raw response is stored, not only the four flags.
             appSettings.saveProfileInfo(res)
-            appSettings.emailVerified = isEmailVerified
+            appSettings.setEmailVerified(isEmailVerified)
             appSettings.setKYCCompleted(isKycVerified)
-            appSettings.geoCheck = geocheck
-            appSettings.testAccount = isTestAccount
+            appSettings.setGeoCheck(geocheck)
+            appSettings.setTestAccount(isTestAccount)
             // Outside fromTripleView, observers of profileData are notified. No dialog is shown.
             if (fromTripleView) {
                 if (isEmailVerified) {
