@@ -2,10 +2,12 @@ package com.dravitro.playsqorr
 
 import android.app.Application
 import com.androidnetworking.AndroidNetworking
+import com.dravitro.playsqorr.fragments.ShippedHelpData
 import com.dravitro.playsqorr.volley.apicall.AppController
 
 /**
- * The start of the app's process: sets up Volley's queue and the networking library once, before any screen.
+ * The start of the app's process: sets up Volley's queue and the networking library once, before any screen, and
+ * stores the help menu and video list the app ships.
  */
 class PlaySqorrApplication : Application() {
 
@@ -13,5 +15,6 @@ class PlaySqorrApplication : Application() {
         super.onCreate()
         AppController.getAppController().init(applicationContext)
         AndroidNetworking.initialize(applicationContext)
+        ShippedHelpData.load(applicationContext)
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,10 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.StandInServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -32,7 +29,7 @@ class StartApp {
 
     @Test
     fun start() {
-        StandInServer.start()
+        StandIn.start()
         val context = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?: "com.dravitro.playsqorr.mainmodule.ui.activity.Dashboard"
@@ -42,7 +39,8 @@ class StartApp {
         }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
-        settle()
+        StandIn.settle()
+        StandIn.settle()
         println("---- texts on " + activity.javaClass.simpleName)
         texts(activity.window.decorView).forEach { println(it) }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
@@ -55,15 +53,6 @@ class StartApp {
         val file = File("target/screen.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("---- screenshot: " + file.absolutePath)
-    }
-
-    /** Lets the main looper run while the server's answers come in. */
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun texts(view: View): List<String> {

@@ -5,6 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dravitro.playsqorr.R
+import com.dravitro.playsqorr.fragments.TipsFragment
+import com.dravitro.playsqorr.fragments.Videos
 import com.dravitro.playsqorr.mainmodule.ui.fragment.CardsFragment
 import com.dravitro.playsqorr.mainmodule.viewmodel.DashboardViewmodel
 import com.dravitro.playsqorr.mainmodule.viewmodel.DashboardViewmodelFactory
@@ -12,7 +14,8 @@ import com.dravitro.playsqorr.play.ui.PlayFragment
 import com.google.android.material.tabs.TabLayout
 
 /**
- * The app's home and launcher: a tab bar with Play (PlayFragment) and My Cards (CardsFragment).
+ * The app's home and launcher: a tab bar with Play (PlayFragment), My Cards (CardsFragment), Tips (TipsFragment)
+ * and Videos.
  */
 class Dashboard : AppCompatActivity() {
     lateinit var viewmodelDashboard: DashboardViewmodel
@@ -38,6 +41,8 @@ class Dashboard : AppCompatActivity() {
         tabLayout = findViewById(R.id.dashboardTabs)
         tabLayout.addTab(tabLayout.newTab().setText("Play"))
         tabLayout.addTab(tabLayout.newTab().setText("My Cards"))
+        tabLayout.addTab(tabLayout.newTab().setText("Tips"))
+        tabLayout.addTab(tabLayout.newTab().setText("Videos"))
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 showTab(tab.position)
@@ -59,7 +64,12 @@ class Dashboard : AppCompatActivity() {
     }
 
     private fun showTab(position: Int) {
-        val fragment: Fragment = if (position == 0) PlayFragment() else CardsFragment()
+        val fragment: Fragment = when (position) {
+            0 -> PlayFragment()
+            1 -> CardsFragment()
+            2 -> TipsFragment()
+            else -> Videos()
+        }
         supportFragmentManager.beginTransaction().replace(R.id.dashboardContainer, fragment).commit()
     }
 }

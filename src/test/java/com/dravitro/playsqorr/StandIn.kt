@@ -1,0 +1,31 @@
+package com.dravitro.playsqorr
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * The host's side of a run: the stand-in server with its data as the file gives it, and Retrofit on its phone
+ * platform (it tells a phone by java.vm.name "Dalvik" and then answers on the main thread, as the app expects).
+ */
+object StandIn {
+
+    fun start() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, StandIn::class.java.classLoader)
+        System.setProperty("java.vm.name", vm)
+        StandInServer.start()
+        StandInServer.reset()
+    }
+
+    /** Lets the main looper run until the condition holds or about five seconds pass. */
+    fun settle(until: () -> Boolean = { false }) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(100)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
