@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,7 +58,9 @@ class StartApp {
 
     private fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        val pages = (view as? ViewPager)?.adapter?.count
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString())
+            else if (pages != null) listOf("[$pages pages]") else emptyList()
         return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
     }
 }

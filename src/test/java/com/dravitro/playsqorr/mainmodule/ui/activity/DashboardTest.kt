@@ -1,0 +1,53 @@
+package com.dravitro.playsqorr.mainmodule.ui.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dravitro.playsqorr.R
+import com.dravitro.playsqorr.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+
+/** The start: Dashboard with its Play tab, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+
+    @Before
+    fun server() = StandIn.start()
+
+    private fun texts(view: View): List<String> =
+        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun playTabListsTheServersGameTypes() {
+        val dashboard = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        val list = dashboard.findViewById<RecyclerView>(R.id.rv_game_types)
+        StandIn.settle { (list.adapter?.itemCount ?: 0) == 4 }
+        dashboard.findViewById<View>(R.id.dashboardContainer).let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(4, list.adapter!!.itemCount)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.contains("Pick 2 to 6 over/unders or head-to-head matchups."))
+        assertTrue(shown.toString(), shown.contains("Nine matchups on a cube: three in a row wins."))
+    }
+
+    @Test
+    fun unavailableGameTypesShowTheMaintenanceAlert() {
+        StandInServer.failNext("/api/gametypes", 503, null)
+        Robolectric.buildActivity(Dashboard::class.java).setup()
+        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) } }
+        StandIn.settle { shown().any { it.startsWith("We are currently down for maintenance") } }
+
+        assertTrue(shown().toString(), shown().any { it.startsWith("We are currently down for maintenance") })
+    }
+}
