@@ -11,7 +11,7 @@ import java.util.List;
  * One matchup of a card as the Gson-read screens see it (only @Expose fields come from the JSON),
  * plus the screen's own pick state (selected side, over/under, A-D flags, rank), which travels
  * with the matchup in Intent extras. A header row of the SqorMore lists is a Matchup with only
- * name and code -1.
+ * name and code -1. winIndex stays -1 until the matchup has a winner.
  */
 public class Matchup implements Serializable {
 
@@ -28,7 +28,7 @@ public class Matchup implements Serializable {
     @SerializedName("handicapAvsB") @Expose private double handicapAvsB;
     @SerializedName("handicapAvsC") @Expose private double handicapAvsC;
     @SerializedName("pickIndex") @Expose private int pickIndex;
-    @SerializedName("winIndex") @Expose private int winIndex;
+    @SerializedName("winIndex") @Expose private int winIndex = -1;
     @SerializedName("isUserPlayed") @Expose private boolean isUserPlayed;
     @SerializedName("isFinished") @Expose private boolean finished;
     @SerializedName("isCancelled") @Expose private boolean isCancelled;
