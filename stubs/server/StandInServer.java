@@ -304,7 +304,7 @@ public final class StandInServer {
             if ((get || post) && p.equals("/api/getwinninginfo")) return winningInfo(r);
             Matcher card = CARD.matcher(p);
             if ((get || post) && card.matches()) return card(r, Long.parseLong(card.group(1)), card.group(2));
-            if (post && p.equals("/api/validatelocation")) return validateLocation(r);
+            if (post && (p.equals("/api/validatelocation") || p.equals("/api/enablelocation"))) return validateLocation(r);
             if (get && p.equals("/api/account/responsiblegamingdetails")) return responsibleGaming(r);
             if (get && p.equals("/api/profileinfo")) return profile(r);
             if (r.method.equals("PUT") && p.equals("/api/account/update")) return updateProfile(r);

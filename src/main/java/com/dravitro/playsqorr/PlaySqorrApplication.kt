@@ -3,11 +3,12 @@ package com.dravitro.playsqorr
 import android.app.Application
 import com.androidnetworking.AndroidNetworking
 import com.dravitro.playsqorr.fragments.ShippedHelpData
+import com.facebook.FacebookSdk
 import com.dravitro.playsqorr.volley.apicall.AppController
 
 /**
  * The start of the app's process: sets up Volley's queue and the networking library once, before any screen, and
- * stores the help menu and video list the app ships.
+ * stores the help menu and video list the app ships; starts the Facebook SDK, whose LoginManager signs out.
  */
 class PlaySqorrApplication : Application() {
 
@@ -16,5 +17,7 @@ class PlaySqorrApplication : Application() {
         AppController.getAppController().init(applicationContext)
         AndroidNetworking.initialize(applicationContext)
         ShippedHelpData.load(applicationContext)
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(applicationContext)
     }
 }

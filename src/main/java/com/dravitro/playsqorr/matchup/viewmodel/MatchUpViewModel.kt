@@ -56,6 +56,12 @@ import java.io.InputStream
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.dravitro.playsqorr.matchup.ui.activity.playtactoe.AddFundsBrowser
+import android.content.Intent
+import android.content.ContentValues
+import com.androidnetworking.interfaces.JSONObjectRequestListener
+import com.androidnetworking.error.ANError
+import com.androidnetworking.AndroidNetworking
 
 class MatchUpViewModel(
     var mcontext: Context, var activity: Activity
@@ -1016,6 +1022,39 @@ class MatchUpViewModel(
         get() {
             return profile_icon
         }
+
+    /**
+     * Refreshes the stored user's balances and play mode from api/myinfo, then the balance shown.
+     */
+    fun userProfileApiCall() {
+        AndroidNetworking.get("https://api.service.example/api/myinfo")
+            .addHeaders("cid", mcontext.getString(R.string.cid))
+            .addHeaders("Authorization", "bearer " + NEWTOKEN)
+            .build()
+            .getAsJSONObject(object : JSONObjectRequestListener {
+                override fun onResponse(response: JSONObject) {
+                    val user = ContentValues()
+                    user.put("totalCashBalance", response.optString("totalCashBalance"))
+                    user.put("tokenBalance", response.optString("tokenBalance"))
+                    val playMode = response.optString("userPlayMode")
+                    user.put("userType", if (playMode.equals("token", true)) "tokens" else playMode)
+                    DataBaseHelper(mcontext).updateUser(user)
+                    initDB()
+                    setProfileBalanceAndProfileIcon()
+                }
+
+                override fun onError(anError: ANError) {
+                    Log.e("userProfileApiCall", "" + anError.errorCode)
+                }
+            })
+    }
+
+    /**
+     * A cash entry the balance does not cover: opens the deposit screen.
+     */
+    fun goToLatestPaymentMethodScreen() {
+        activity.startActivity(Intent(activity, AddFundsBrowser::class.java))
+    }
 
     /**
      * Any role other than "cash" or "tokens", including the "0" set for a missing cursor, shows

@@ -1398,6 +1398,8 @@ var listener= DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMo
                 context.getSharedPreferences("SESSION_TOKEN", Context.MODE_PRIVATE)
             val editor = preferences.edit()
             AppSharedPreference(context).isUserLoggedIn(false)
+            AppSharedPreference(context).saveIsLogin(false)
+            AppSharedPreference(context).saveAccessToken("")
             editor.clear()
             editor.apply()
             AppSettings(context).setAccessToken("")
