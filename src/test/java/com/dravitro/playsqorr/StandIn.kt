@@ -2,7 +2,12 @@ package com.dravitro.playsqorr
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import com.dravitro.playsqorr.views.Login
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The host's side of a run: the stand-in server with its data as the file gives it, and Retrofit on its phone
@@ -17,6 +22,15 @@ object StandIn {
         System.setProperty("java.vm.name", vm)
         StandInServer.start()
         StandInServer.reset()
+    }
+
+    /** Signs an account of the server's data in, storing it as the Login screen does. */
+    fun signIn(email: String, password: String) {
+        val connection = URL("https://api.sportsapp.example/api/account/login").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(JSONObject().put("email", email).put("password", password).toString().toByteArray()) }
+        Login.storeUser(RuntimeEnvironment.getApplication(), JSONObject(connection.inputStream.bufferedReader().readText()))
     }
 
     /** Lets the main looper run until the condition holds or about five seconds pass. */

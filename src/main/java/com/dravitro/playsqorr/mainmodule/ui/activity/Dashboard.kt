@@ -1,12 +1,14 @@
 package com.dravitro.playsqorr.mainmodule.ui.activity
 
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.fragments.TipsFragment
 import com.dravitro.playsqorr.fragments.Videos
+import com.dravitro.playsqorr.mainmodule.model.WinningInfoModel
 import com.dravitro.playsqorr.mainmodule.ui.fragment.CardsFragment
 import com.dravitro.playsqorr.mainmodule.viewmodel.DashboardViewmodel
 import com.dravitro.playsqorr.mainmodule.viewmodel.DashboardViewmodelFactory
@@ -38,6 +40,8 @@ class Dashboard : AppCompatActivity() {
         setContentView(R.layout.activity_dashboard)
         viewmodelDashboard = ViewModelProvider(this, DashboardViewmodelFactory(applicationContext)).get(DashboardViewmodel::class.java)
         viewmodelDashboard.init()
+        viewmodelDashboard.getWinningInfoResponse().observe(this) { showWinningInfo(it) }
+        viewmodelDashboard.requestApiGetWinningInfo()
         tabLayout = findViewById(R.id.dashboardTabs)
         tabLayout.addTab(tabLayout.newTab().setText("Play"))
         tabLayout.addTab(tabLayout.newTab().setText("My Cards"))
@@ -61,6 +65,22 @@ class Dashboard : AppCompatActivity() {
      */
     fun setPlayNow() {
         tabLayout.getTabAt(0)?.select()
+    }
+
+    /**
+     * The winning-info popup, once, when the server reports winning cards; its button opens them in My Cards.
+     */
+    private fun showWinningInfo(winningInfo: WinningInfoModel?) {
+        val message = viewmodelDashboard.winPopupMessage(winningInfo) ?: return
+        AlertDialog.Builder(this)
+            .setTitle(R.string.app_name)
+            .setMessage(message)
+            .setPositiveButton("VIEW CARDS") { _, _ ->
+                viewmodelDashboard.openWinningCards()
+                if (tabLayout.selectedTabPosition == 1) showTab(1) else tabLayout.getTabAt(1)?.select()
+            }
+            .setNegativeButton("CLOSE", null)
+            .show()
     }
 
     private fun showTab(position: Int) {

@@ -1,0 +1,130 @@
+package com.dravitro.playsqorr.mainmodule
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dravitro.playsqorr.R
+import com.dravitro.playsqorr.StandIn
+import com.dravitro.playsqorr.mainmodule.ui.activity.Dashboard
+import com.dravitro.playsqorr.mainmodule.ui.activity.MatchUpDetailActivity
+import com.dravitro.playsqorr.views.Login
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+
+/** My Cards from Dashboard, a card's detail and the winning-info popup, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MyCardsTest {
+
+    @Before
+    fun server() {
+        StandIn.start()
+        Dashboard.CARD_SELECTION_TYPE = 0
+        Dashboard.COMPLETED_TABSELECTED = 0
+    }
+
+    private fun texts(view: View): List<String> =
+        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+
+    private fun myCards(): Dashboard {
+        val dashboard = Robolectric.buildActivity(Dashboard::class.java,
+            Intent(RuntimeEnvironment.getApplication(), Dashboard::class.java).putExtra(Dashboard.OPEN_MY_CARDS, true)).setup().get()
+        StandIn.settle { list(dashboard)?.adapter != null || dashboard.findViewById<View>(R.id.iNoData)?.visibility == View.VISIBLE }
+        return dashboard
+    }
+
+    private fun list(dashboard: Dashboard) = dashboard.findViewById<RecyclerView>(R.id.rvUpcoming)
+
+    @Test
+    fun upcomingListsTheSignedInAccountsCardsAndLiveAndCompletedSplitThem() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        val dashboard = myCards()
+        assertEquals(3, list(dashboard).adapter!!.itemCount)
+
+        dashboard.findViewById<Button>(R.id.btnLive).performClick()
+        StandIn.settle { list(dashboard)?.adapter?.itemCount == 1 }
+        assertEquals(1, list(dashboard).adapter!!.itemCount)
+
+        dashboard.findViewById<Button>(R.id.btnCompleted).performClick()
+        StandIn.settle { list(dashboard)?.adapter?.itemCount == 3 }
+        assertEquals(3, list(dashboard).adapter!!.itemCount)
+        dashboard.findViewById<Button>(R.id.btnWinningCards).performClick()
+        StandIn.settle { list(dashboard)?.adapter?.itemCount == 2 }
+        assertEquals(2, list(dashboard).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aGuestSeesPlayNowWhichOpensThePlayTab() {
+        val dashboard = myCards()
+        val playNow = dashboard.findViewById<View>(R.id.iNoData).findViewById<Button>(R.id.ivPlayNow)
+        assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.iNoData).visibility)
+
+        playNow.performClick()
+        StandIn.settle { dashboard.findViewById<TabLayout>(R.id.dashboardTabs).selectedTabPosition == 0 }
+        assertEquals(0, dashboard.findViewById<TabLayout>(R.id.dashboardTabs).selectedTabPosition)
+    }
+
+    @Test
+    fun unavailableCardsShowTheMaintenanceAlert() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        StandInServer.failNext("/api/mycards", 503, null)
+        myCards()
+        StandIn.settle { dialogTexts().any { it.startsWith("We are currently down for maintenance") } }
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith("We are currently down for maintenance") })
+    }
+
+    @Test
+    fun theWinningPopupOpensTheWinningCards() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        Robolectric.buildActivity(Dashboard::class.java).setup()
+        StandIn.settle { dialogTexts().contains("You have 2 winning card(s)!") }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("You have 2 winning card(s)!"))
+
+        val popup = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        popup.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        StandIn.settle { Dashboard.CARD_SELECTION_TYPE == 2 }
+        assertEquals(2, Dashboard.CARD_SELECTION_TYPE)
+        assertEquals(1, Dashboard.COMPLETED_TABSELECTED)
+    }
+
+    @Test
+    fun aCardOpensItsDetailAndADeepLinkNamesTheCard() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        val detail = Robolectric.buildActivity(MatchUpDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MatchUpDetailActivity::class.java).putExtra("playercard_id", "5001")).setup().get()
+        StandIn.settle { detail.findViewById<TextView>(R.id.tvPlayerCardId).text.isNotEmpty() }
+        assertEquals("5001", detail.findViewById<TextView>(R.id.tvPlayerCardId).text.toString())
+        assertEquals(3, detail.findViewById<RecyclerView>(R.id.rvGrid).adapter!!.itemCount)
+
+        val linked = Robolectric.buildActivity(MatchUpDetailActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://games.cardsapp.example/cards/5002"))).setup().get()
+        StandIn.settle { linked.findViewById<TextView>(R.id.tvPlayerCardId).text.isNotEmpty() }
+        assertEquals("5002", linked.findViewById<TextView>(R.id.tvPlayerCardId).text.toString())
+    }
+
+    @Test
+    fun aSignedOutDeepLinkGoesToLoginAndBack() {
+        val linked = Robolectric.buildActivity(MatchUpDetailActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://games.cardsapp.example/cards/5002"))).setup().get()
+        val next = shadowOf(linked).nextStartedActivity
+        assertEquals(Login::class.java.name, next.component!!.className)
+        assertEquals("CardDetail", next.getStringExtra("from"))
+        assertEquals("5002", next.getStringExtra("playerCardId"))
+    }
+}
