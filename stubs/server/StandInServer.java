@@ -219,6 +219,8 @@ public final class StandInServer {
         });
         private final JsonObject pristine;
         private final Map<String, Deque<Reply>> failures = new HashMap<>();
+        /** The SignalR hubs the app joins. */
+        private final Hubs hubs = new Hubs();
         /** The data with its changes since the last reset. */
         private JsonObject db;
         /** The hour the relative times of the data count from. */
@@ -241,6 +243,7 @@ public final class StandInServer {
             https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             https.createContext("/", this::handle);
+            https.createContext("/hub/", hubs::handle);
             https.setExecutor(pool);
             https.start();
         }
@@ -250,6 +253,7 @@ public final class StandInServer {
             db = pristine.deepCopy();
             epoch = System.currentTimeMillis() / HOUR * HOUR;
             failures.clear();
+            hubs.closeAll();
         }
 
         @Override
@@ -260,6 +264,7 @@ public final class StandInServer {
 
         @Override
         public void stop() {
+            hubs.closeAll();
             https.stop(0);
             pool.shutdownNow();
         }
@@ -315,6 +320,9 @@ public final class StandInServer {
             if (post && p.equals("/api/account/login")) return login(r);
             if (post && p.equals("/api/account/signup")) return signup(r);
             if (post && p.equals("/api/placeentry")) return placeEntry(r);
+            if (post && p.equals("/api/savebingoplayentry")) return saveBingoEntry(r);
+            if (post && p.equals("/api/playbingo")) return playBingo(r);
+            if (post && p.equals("/api/claimgwp")) return claimBingo(r);
             return error(404, "No such endpoint: " + r.method + " " + p);
         }
 
@@ -646,6 +654,8 @@ public final class StandInServer {
         private String selectionStatus(JsonObject sel) {
             if (sel.has("status")) return sel.get("status").getAsString();
             JsonObject game = gameOf(find("instances", "instance_id", sel.get("instance_id").getAsLong()));
+            int won = gameStatus(game).equals("closed") ? winIndex(find("instances", "instance_id", sel.get("instance_id").getAsLong())) : -1;
+            if (won >= 0) return won == sel.get("pick_index").getAsInt() ? "WIN" : "LOSS";
             return start(game) <= System.currentTimeMillis() ? "LIVE" : "PRE-GAME";
         }
 
@@ -692,7 +702,7 @@ public final class StandInServer {
             boolean tokens = placed != null ? placed.get("currency_type").getAsString().equals("token")
                     : !card.get("supports_money").getAsBoolean() || acct != null && acct.get("user_play_mode").getAsString().equals("token");
             JsonObject o = new JsonObject();
-            o.addProperty("applyGameEndingPattern", false);
+            o.addProperty("applyGameEndingPattern", card.has("apply_bingo") && card.get("apply_bingo").getAsBoolean());
             o.add("cardId", card.get("card_id"));
             o.add("cardTitle", card.get("card_title"));
             o.add("cardType", card.get("card_type"));
@@ -703,7 +713,10 @@ public final class StandInServer {
             o.add("sport_name", card.get("sport_name"));
             JsonObject bingo = new JsonObject();
             bingo.addProperty("apply_bingo", card.has("apply_bingo") && card.get("apply_bingo").getAsBoolean());
-            bingo.add("bingoplay_info", JsonNull.INSTANCE);
+            bingo.add("bingoplay_info", card.has("bingo_entries") ? bingoModel(card) : JsonNull.INSTANCE);
+            if (placed != null && placed.has("gwp_blocks")) {
+                for (JsonElement b : placed.getAsJsonArray("gwp_blocks")) matchups.get(b.getAsInt()).getAsJsonObject().addProperty("is_selected_for_GWP", true);
+            }
             o.add("bingo", bingo);
             o.add("matchups", matchups);
             o.addProperty("matchupsPlayed", placed == null ? 0 : placed.getAsJsonArray("selections").size());
@@ -737,8 +750,8 @@ public final class StandInServer {
                 info.add("purchased_amount", placed.get("amount"));
                 info.addProperty("purchased_date", iso(hoursAgo(placed, "purchased_hours_ago")));
                 info.addProperty("settlement_date", placed.has("settled_hours_ago") ? iso(hoursAgo(placed, "settled_hours_ago")) : null);
-                info.addProperty("status", cardStatus(placed));
-                info.add("winInfo", JsonNull.INSTANCE);
+                info.addProperty("status", card.has("bingo_entries") && !placed.has("status") ? "PENDING" : cardStatus(placed));
+                info.add("winInfo", placed.has("win_lines") ? placed.get("win_lines") : JsonNull.INSTANCE);
             }
             o.add("purchaseInfo", info == null ? JsonNull.INSTANCE : info);
             o.add("purchasedAmount", placed == null ? JsonNull.INSTANCE : placed.get("amount"));
@@ -859,6 +872,169 @@ public final class StandInServer {
             o.addProperty("stateCode", state == null ? code : state.get("state_code").getAsString());
             o.addProperty("stateName", state == null ? name : state.get("state_name").getAsString());
             return ok(o);
+        }
+
+        // ---- bingo on a placed Play Tac Toe card: entries, the swipe that reveals a block, the claim of a winning pattern
+
+        private static final int BINGO_PLAYERS = 4;
+        /** The cube's rows, columns and diagonals (blocks 0-8 in the house card's matchup order), as WinInfo names them. */
+        private static final int[][] LINES = {{0, 1, 2}, {3, 4, 5}, {6, 7, 8}, {0, 3, 6}, {1, 4, 7}, {2, 5, 8}, {0, 4, 8}, {2, 4, 6}};
+        private static final String[] LINE_NAMES = {"r1", "r2", "r3", "c1", "c2", "c3", "rC1", "rC2"};
+        private static final double BINGO_PAYOUT = 2.0;
+
+        /** The side (0 A/over, 1 B/under) the game's points made win, or -1 while there are none. */
+        private int winIndex(JsonObject instance) {
+            JsonObject points = gameOf(instance).getAsJsonObject("fantasy_points");
+            List<Long> players = ids(instance.getAsJsonArray("players"));
+            JsonElement a = points.get(players.get(0).toString()), b = players.size() > 1 ? points.get(players.get(1).toString()) : null;
+            if (a == null || players.size() > 2) return -1;
+            if (players.size() == 1) return a.getAsDouble() > instance.get("handicap").getAsDouble() ? 0 : 1;
+            return b == null ? -1 : a.getAsDouble() - instance.get("handicapAvsB").getAsDouble() > b.getAsDouble() ? 0 : 1;
+        }
+
+        private long bingoStart(JsonObject house) {
+            return epoch + Math.round(house.get("bingo_starts_in_hours").getAsDouble() * HOUR);
+        }
+
+        /** A house card's bingo ({@code BingoPlayModel}): its start and every entry saved on it. */
+        private JsonObject bingoModel(JsonObject house) {
+            JsonArray entries = new JsonArray();
+            for (JsonElement e : house.getAsJsonArray("bingo_entries")) entries.add(bingoEntryJson(house, e.getAsJsonObject()));
+            JsonObject o = new JsonObject();
+            o.add("housecard_id", house.get("card_id"));
+            o.addProperty("bingoplay_start_time", iso(bingoStart(house)));
+            o.addProperty("cover_n_claim_start_time", iso(bingoStart(house)));
+            o.add("playentries", entries);
+            o.addProperty("playentries_count", entries.size());
+            return o;
+        }
+
+        /** One entry ({@code BingoPlayEntries}). */
+        private JsonObject bingoEntryJson(JsonObject house, JsonObject e) {
+            JsonObject o = new JsonObject();
+            o.add("account_id", e.get("account_id"));
+            o.add("purchase_id", e.get("purchase_id"));
+            o.addProperty("bingo_playentry_time", iso(e.has("saved_at") ? e.get("saved_at").getAsLong() : bingoStart(house)));
+            o.addProperty("is_bingo_played", e.has("revealed_block"));
+            o.addProperty("revealed_block", e.has("revealed_block") ? e.get("revealed_block").getAsInt() : 0);
+            o.addProperty("cover_n_claim_start_time", iso(bingoStart(house)));
+            o.addProperty("is_cover_n_claim_played", e.has("claimed"));
+            o.addProperty("is_bingo_applied", e.has("claimed"));
+            o.addProperty("is_card_settled", e.has("claimed"));
+            o.addProperty("message", str(e.get("message"), ""));
+            return o;
+        }
+
+        /** A bingo request: the house card, the account's placed card on it and its entry (null until saved), or why not. */
+        private record Bingo(Reply refused, JsonObject house, JsonObject placed, JsonObject entry) {
+        }
+
+        private Bingo bingoOf(Req r) {
+            JsonObject acct = account(r);
+            if (acct == null) return new Bingo(error(401, "Please sign in."), null, null, null);
+            JsonObject b = r.json();
+            String purchase = str(b.get("purchase_id"), "").trim();
+            if (purchase.isEmpty()) return new Bingo(error(400, "purchase_id is required"), null, null, null);
+            JsonObject house = find("house_cards", "card_id", b.has("housecard_id") ? b.get("housecard_id").getAsLong() : -1);
+            if (house == null || !house.has("bingo_entries")) return new Bingo(error(404, "No bingo on card " + str(b.get("housecard_id"), "")), null, null, null);
+            JsonObject placed = placedCard(acct, purchase);
+            if (placed == null || !placed.has("house_card_id") || placed.get("house_card_id").getAsLong() != house.get("card_id").getAsLong()) {
+                return new Bingo(error(404, "No entry " + purchase + " on card " + house.get("card_id").getAsLong() + " for this account"), null, null, null);
+            }
+            JsonObject entry = null;
+            for (JsonElement e : house.getAsJsonArray("bingo_entries")) {
+                if (e.getAsJsonObject().get("purchase_id").getAsString().equals(purchase)) entry = e.getAsJsonObject();
+            }
+            return new Bingo(null, house, placed, entry);
+        }
+
+        /** The blocks the placed card won: the picks the games' points made win, by the house card's matchup order. */
+        private List<Integer> wonBlocks(JsonObject house, JsonObject placed) {
+            List<Long> order = ids(house.getAsJsonArray("instances"));
+            List<Integer> won = new ArrayList<>();
+            for (JsonElement e : placed.getAsJsonArray("selections")) {
+                int block = order.indexOf(e.getAsJsonObject().get("instance_id").getAsLong());
+                if (block >= 0 && selectionStatus(e.getAsJsonObject()).equals("WIN")) won.add(block);
+            }
+            return won;
+        }
+
+        /** Joins the card's bingo; the fourth entry enables the play for everyone on the hub. */
+        private Reply saveBingoEntry(Req r) {
+            Bingo b = bingoOf(r);
+            if (b.refused() != null) return b.refused();
+            JsonObject house = b.house(), placed = b.placed(), entry = b.entry();
+            if (entry == null) {
+                entry = new JsonObject();
+                entry.addProperty("purchase_id", placed.get("playercard_id").getAsLong());
+                entry.add("account_id", placed.get("account_id"));
+                entry.addProperty("saved_at", System.currentTimeMillis());
+                house.getAsJsonArray("bingo_entries").add(entry);
+                int count = house.getAsJsonArray("bingo_entries").size();
+                hubs.broadcast("BingoPlayHub", count == BINGO_PLAYERS ? "EnableBingoPlay" : "BingoPlayInfo", bingoModel(house));
+            }
+            return ok(bingoEntryJson(house, entry));
+        }
+
+        /** The swipe to play: reveals the first block the card won (the first block if none), once per entry. */
+        private Reply playBingo(Req r) {
+            Bingo b = bingoOf(r);
+            if (b.refused() != null) return b.refused();
+            JsonObject house = b.house(), placed = b.placed(), entry = b.entry();
+            if (entry == null) return error(400, "Join the bingo first.");
+            if (house.getAsJsonArray("bingo_entries").size() < BINGO_PLAYERS || bingoStart(house) > System.currentTimeMillis()) {
+                return error(400, "Bingo starts when " + BINGO_PLAYERS + " players have joined.");
+            }
+            if (!entry.has("revealed_block")) {
+                List<Integer> won = wonBlocks(house, placed);
+                int block = (won.isEmpty() ? 0 : won.get(0)) + 1;
+                entry.addProperty("revealed_block", block);
+                entry.addProperty("message", "Block " + block + " is revealed.");
+                hubs.broadcast("BingoPlayHub", "BingoPlayInfo", bingoModel(house));
+            }
+            return ok(bingoEntryJson(house, entry));
+        }
+
+        /**
+         * The claim: the card's won blocks must fill a row, column or diagonal, else the claim is refused (the answer
+         * says why and nothing changes). A winning pattern settles the card as a win with the bingo payout.
+         */
+        private Reply claimBingo(Req r) {
+            Bingo b = bingoOf(r);
+            if (b.refused() != null) return b.refused();
+            JsonObject house = b.house(), placed = b.placed(), entry = b.entry();
+            if (entry == null || !entry.has("revealed_block")) return error(400, "Swipe to play before you claim.");
+            if (entry.has("claimed")) return ok(bingoEntryJson(house, entry));
+            List<Integer> won = wonBlocks(house, placed);
+            JsonObject lines = new JsonObject();
+            List<Integer> pattern = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            for (int n = 0; n < LINES.length; n++) {
+                boolean full = won.contains(LINES[n][0]) && won.contains(LINES[n][1]) && won.contains(LINES[n][2]);
+                lines.addProperty(LINE_NAMES[n], full ? 1 : 0);
+                if (full) {
+                    names.add(LINE_NAMES[n]);
+                    for (int block : LINES[n]) if (!pattern.contains(block)) pattern.add(block);
+                }
+            }
+            if (names.isEmpty()) {
+                JsonObject o = bingoEntryJson(house, entry);
+                o.addProperty("success", false);
+                o.addProperty("message", "No winning pattern: a row, column or diagonal of won blocks is needed.");
+                return ok(o);
+            }
+            entry.addProperty("claimed", true);
+            entry.addProperty("message", "Winning pattern claimed (" + String.join(", ", names) + "): you win $" + (int) BINGO_PAYOUT + ".");
+            JsonObject acct = find("accounts", "account_id", placed.get("account_id").getAsLong());
+            String balance = placed.get("currency_type").getAsString().startsWith("token") ? "token_balance" : "cash_balance";
+            acct.addProperty(balance, acct.get(balance).getAsDouble() + BINGO_PAYOUT);
+            placed.addProperty("status", "WIN");
+            placed.addProperty("settled_hours_ago", 0);
+            placed.addProperty("amount_won", BINGO_PAYOUT);
+            placed.add("gwp_blocks", GSON.toJsonTree(pattern));
+            placed.add("win_lines", lines);
+            hubs.broadcast("BingoPlayHub", "BingoPlayInfo", bingoModel(house));
+            return ok(bingoEntryJson(house, entry));
         }
 
         // ---- instances as the app reads them
