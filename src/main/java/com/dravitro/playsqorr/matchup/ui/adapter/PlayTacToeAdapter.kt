@@ -526,19 +526,19 @@ class PlayTacToeAdapter(
                             holder.bindingSinglePlayer.viewUnder.setBackgroundResource(0)
                         }
                         else -> {
-                            holder.bindingSinglePlayer.viewOver.setBackgroundResource(0)
-                            holder.bindingSinglePlayer.setOverAlpha(0.5f)
-                            holder.bindingSinglePlayer.setUnderAlpha(1.0f)
-                            holder.bindingSinglePlayer.viewUnder.setBackgroundResource(R.drawable.card_selected_outline_border)
+                            holder.bindingSinglePlayer.viewUnder.setBackgroundResource(0)
+                            holder.bindingSinglePlayer.setUnderAlpha(0.5f)
+                            holder.bindingSinglePlayer.setOverAlpha(1.0f)
+                            holder.bindingSinglePlayer.viewOver.setBackgroundResource(R.drawable.card_selected_outline_border)
                             if (matchupViewmodel.getBorderGradientDrawable(
                                     position,
-                                    matchupViewmodel.VIEW_UNDER, holder.bindingSinglePlayer.viewUnder!!.background
+                                    matchupViewmodel.VIEW_OVER, holder.bindingSinglePlayer.viewOver!!.background
                                 ) != null
                             ) {
-                                holder.bindingSinglePlayer.viewUnder!!.background =
+                                holder.bindingSinglePlayer.viewOver!!.background =
                                     matchupViewmodel.getBorderGradientDrawable(
                                         position,
-                                        matchupViewmodel.VIEW_UNDER, holder.bindingSinglePlayer.viewUnder!!.background
+                                        matchupViewmodel.VIEW_OVER, holder.bindingSinglePlayer.viewOver!!.background
                                     )!!
                             }
                         }

@@ -265,7 +265,7 @@ class PlayTacToeActivity : AppCompatActivity() {
         viewmodelMatchup =
             ViewModelProvider(
                 this,
-                MatchUpViewModelFactory(this, PlayTacToeActivity())
+                MatchUpViewModelFactory(this, this)
             )[MatchUpViewModel::class.java]
 
         // init() runs before the intent extras are copied in, so the extras apply on top of
@@ -868,7 +868,7 @@ class PlayTacToeActivity : AppCompatActivity() {
 
             // The flag is set before the cube is redrawn, so the calls below run with the Bingo
             // tab already marked active.
-            viewmodelMatchup.bingoTabActive = true
+            viewmodelMatchup.isBingoTabActive = true
 
             // The two visibility arguments are the reverse of the Payout tab's call, so switching
             // tabs swaps which bottom layer shows.
@@ -897,7 +897,7 @@ class PlayTacToeActivity : AppCompatActivity() {
         binding.layoutTacToeTab.viewPayout.setOnClickListener {
             // Clearing the flag first means the Payout tab's redraw below runs with Bingo no
             // longer active.
-            viewmodelMatchup.bingoTabActive = false
+            viewmodelMatchup.isBingoTabActive = false
 
             binding.layoutTacToeTab.viewBingo.setBackgroundResource(0)
             binding.layoutTacToeTab.tvBingo.alpha = 0.5f
@@ -929,7 +929,8 @@ class PlayTacToeActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        CompanionObject.viewmodelMatchup.requestApiGetBingoPlayEntries(CompanionObject.viewmodelMatchup.homeCardId, CompanionObject.viewmodelMatchup.purchaseId)
+        if (CompanionObject.viewmodelMatchup.purchaseId.isNotEmpty())
+            CompanionObject.viewmodelMatchup.requestApiGetBingoPlayEntries(CompanionObject.viewmodelMatchup.homeCardId, CompanionObject.viewmodelMatchup.purchaseId)
 
         // A new long-polling connection is built on every resume and stopped in onStop.
         hubConnection = HubConnectionBuilder.create("https://api.example/hub/BingoPlayHub")
@@ -944,7 +945,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             "BingoPlayInfo", { message: BingoPlayModel ->
                 context.runOnUiThread(
                     Runnable {
-                        context.binding.rvTactoe.adapter!!.notifyDataSetChanged()
+                        context.binding.rvPLayerList.adapter!!.notifyDataSetChanged()
                     }
                 )
             },
@@ -955,7 +956,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             "EnableBingoPlay", { message: BingoPlayModel ->
                 context.runOnUiThread(
                     Runnable {
-                        context.binding.rvTactoe.adapter!!.notifyDataSetChanged()
+                        context.binding.rvPLayerList.adapter!!.notifyDataSetChanged()
                     }
                 )
             }, BingoPlayModel::class.java
@@ -1117,7 +1118,7 @@ class PlayTacToeActivity : AppCompatActivity() {
                        it.matchups!![index].listBingoNumber= generate1_18RandomNumber(randomObj)
                         viewmodelMatchup.listMatchup.add(it.matchups!![index])
                     }
-                    viewmodelMatchup.bingo=true
+                    viewmodelMatchup.isBingo=true
                 } else {
                     // This shares the response's own list instead of copying it, so the clear() at
                     // the top of the next emission empties that list too.
@@ -1387,7 +1388,7 @@ class PlayTacToeActivity : AppCompatActivity() {
         scrollStop.observe(this) {
             // The value is passed straight through, so true enables scrolling and false disables
             // it.
-            binding.cardSv.setEnableScrolling(it)
+            binding.cardSv.isEnableScrolling = it
         }
 
         swipeText.observe(this) {
@@ -1417,7 +1418,7 @@ class PlayTacToeActivity : AppCompatActivity() {
         }
         playersListUpdate.observe(this) {
             if (it)
-                if (playTacToePlayerListAdapter != null)
+                if (::playTacToePlayerListAdapter.isInitialized)
                     playTacToePlayerListAdapter.updatePlayerBackgroundWhileShuffling(true)
 
         }
@@ -1678,7 +1679,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             // Each of the nine indexes lands in exactly one of the two lists. So every cell gets
             // exactly one colour per call, and painting lost cells before won ones cannot let one
             // overwrite the other.
-            if (getViewmodelMatchup().isWin(index)) {
+            if (viewmodelMatchup.isWin(index)) {
                 revealClaimBlocksList.add(index)
             } else {
                 // Any index that isWin does not report as a win is painted gray. This method has
@@ -2592,15 +2593,15 @@ class PlayTacToeActivity : AppCompatActivity() {
     }
 
     fun addBottomTacToeCubeInList() {
-        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeTop.viewCubeBox00)
-        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeTop.viewCubeBox10)
-        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeTop.viewCubeBox20)
-        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeTop.viewCubeBox01)
-        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeTop.viewCubeBox11)
-        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeTop.viewCubeBox21)
-        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeTop.viewCubeBox02)
-        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeTop.viewCubeBox12)
-        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeTop.viewCubeBox22)
+        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeBottom.viewCubeBox00)
+        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeBottom.viewCubeBox10)
+        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeBottom.viewCubeBox20)
+        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeBottom.viewCubeBox01)
+        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeBottom.viewCubeBox11)
+        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeBottom.viewCubeBox21)
+        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeBottom.viewCubeBox02)
+        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeBottom.viewCubeBox12)
+        listBottomTacToeCubeBoxView.add(binding.layoutTacToeCubeBottom.viewCubeBox22)
     }
 
 
@@ -3285,7 +3286,7 @@ class PlayTacToeActivity : AppCompatActivity() {
     }
 
     fun handleEntryAmountSpinner() {
-        val adapter: ArrayAdapter<*> = ArrayAdapter<Any?>(
+        val adapter: ArrayAdapter<*> = ArrayAdapter<String>(
             this,
             R.layout.spinner_custom_layout,
             viewmodelMatchup!!.amoutValue
@@ -3312,8 +3313,7 @@ class PlayTacToeActivity : AppCompatActivity() {
                 if (viewmodelMatchup!!.payoutStructureAdapter != null) {
                     // The adapter gets the parsed display text rather than moneyBetted, so the
                     // shown entries must also be plain integers.
-                    viewmodelMatchup!!.payoutStructureAdapter.bettedAmountValue =
-                        (text.toInt())
+                    viewmodelMatchup!!.payoutStructureAdapter.setBettedAmountValue(text.toInt())
                 }
 
             }
