@@ -1459,7 +1459,8 @@ class PlayTacToeActivity : AppCompatActivity() {
         } else if (it.playEntries != null && it.playEntriesCount!!.toInt() >= 4) {
             it.playEntries?.forEach { bingoplayer ->
 
-                reavealedBlockWhenSwipeToPlayDone = bingoplayer.revealedBlock!!.toInt()
+                if (bingoplayer.purchaseId!!.toInt() == Integer.parseInt(viewmodelMatchup.purchaseId))
+                    reavealedBlockWhenSwipeToPlayDone = bingoplayer.revealedBlock!!.toInt()
 
                 // The state order is: unsettled and cover-and-claim not played picks the swipe
                 // buttons, unsettled and played reveals the list, and settled shows results. Only
