@@ -143,11 +143,11 @@ class PlayTacToeCubeAdapter(
         }
     }
 
-    override fun onRowSelected(holder: ViewHolder?) {
+    override fun onRowSelected(holder: ViewHolder) {
 
     }
 
-    override fun onRowClear(holder: ViewHolder?) {
+    override fun onRowClear(holder: ViewHolder) {
     }
 
     override fun notifyData() {
