@@ -2,6 +2,7 @@ package com.dravitro.playsqorr.Api
 
 import com.dravitro.playsqorr.pojos.MatchupModel
 import com.google.gson.GsonBuilder
+import com.dravitro.playsqorr.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -11,18 +12,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.StandInServer
 
 /** The views screens read a house card, or a placed one, as MatchupModel from its @Expose fields. */
 @RunWith(RobolectricTestRunner::class)
 class API_classTest {
 
-    private val api = Retrofit_funtion_class.getClient().create(API_class::class.java)
+    private val api by lazy { Retrofit_funtion_class.getClient().create(API_class::class.java) }
 
     @Before
     fun startServer() {
-        StandInServer.start()
-        StandInServer.reset()
+        StandIn.start()
     }
 
     /** As SqorMoreActivity reads the answer: only the fields marked @Expose. */

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.tokensecurity.AppSharedPreference
 import com.google.android.material.tabs.TabLayout
+import com.dravitro.playsqorr.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 
 /** Tips and help: one tab per entry of the stored help menu, each page the stand-in's HTML for its type_name. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class TipsFragmentTest {
 
     @Test
     fun tabsComeFromTheHelpMenuAndAPageShowsItsHtml() {
-        StandInServer.start()
+        StandIn.start()
         ShippedHelpData.load(context)
         val activity = show()
 

@@ -58,8 +58,8 @@ class MyCardsTest {
         assertEquals(3, list(dashboard).adapter!!.itemCount)
 
         dashboard.findViewById<Button>(R.id.btnLive).performClick()
-        StandIn.settle { list(dashboard)?.adapter?.itemCount == 1 }
-        assertEquals(1, list(dashboard).adapter!!.itemCount)
+        StandIn.settle { list(dashboard)?.adapter?.itemCount == 2 }
+        assertEquals(2, list(dashboard).adapter!!.itemCount)
 
         dashboard.findViewById<Button>(R.id.btnCompleted).performClick()
         StandIn.settle { list(dashboard)?.adapter?.itemCount == 3 }

@@ -24,6 +24,7 @@ import com.dravitro.playsqorr.volley.apicall.AppController
 import com.microsoft.signalr.HubConnectionState
 import org.json.JSONArray
 import org.json.JSONObject
+import com.dravitro.playsqorr.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,8 +49,7 @@ class PlayTacToeActivityTest {
 
     @Before
     fun setUp() {
-        StandInServer.start()
-        StandInServer.reset()
+        StandIn.start()
         AppController.getAppController().init(context)
         ToggleSwipeButton.swipeText.value = false
         ClaimSwipeButton.claimText.value = false
