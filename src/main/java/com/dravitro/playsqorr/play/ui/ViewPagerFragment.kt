@@ -83,7 +83,7 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
             container, false
         ) as ViewGroup
 
-        rvPlayers = rootView.findViewById(R.id.rv_players)
+        rvPlayers = rootView.findViewById(R.id.rvPlayers)
         loading = rootView.findViewById(R.id.progressbar)
         cardsLoadingStatus = rootView.findViewById(R.id.tvCardsStatus)
         utilities = Utilities()

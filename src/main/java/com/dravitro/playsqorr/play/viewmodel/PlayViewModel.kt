@@ -957,7 +957,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                     // A stored access token decides the destination. With one, checkout also gets
                     // the cash and token flags. Without one, PlayWithCash gets the same card plus
                     // from=checkout.
-                    if (!TextUtils.isEmpty(settings.accessToken)) {
+                    if (!TextUtils.isEmpty(settings.getAccessToken())) {
                         AppSettings.profileData.value = false
                         openActivityWithBundle(
                             mcontext,
