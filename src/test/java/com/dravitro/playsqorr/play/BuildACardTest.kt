@@ -9,7 +9,14 @@ import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
 import com.dravitro.playsqorr.model.GameType
 import com.dravitro.playsqorr.play.adapters.PlayersAdapter
+import com.dravitro.playsqorr.play.adapters.FiltersAdapter
 import com.dravitro.playsqorr.play.ui.activity.FantasyCardActivity
+import com.dravitro.playsqorr.play.ui.activity.FiltersActivity
+import com.dravitro.playsqorr.play.ui.activity.GameRulesPopupActivity
+import com.dravitro.playsqorr.play.ui.activity.PlayModuleBaseActivity
+import com.dravitro.playsqorr.views.Login
+import android.webkit.WebView
+import android.widget.TableLayout
 import com.dravitro.playsqorr.play.ui.activity.PlayerStatsActivity
 import com.dravitro.playsqorr.tokensecurity.AppSharedPreference
 import com.dravitro.playsqorr.views.CheckoutActivity
@@ -27,7 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.net.URL
 
 /** Build a card: FantasyCardActivity from the Play tab's Intent against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +48,27 @@ class BuildACardTest {
     fun server() {
         StandIn.start()
         PlayerStatsActivity.isFromPlayerStats = true
+        FiltersActivity.firstTimeFiltered = false
+        PlayModuleBaseActivity.filteredList.clear()
+        PlayModuleBaseActivity.filterByFavourites = false
     }
+
+    /** The instance ids the server lists for NFL Matchup with these query parameters. */
+    private fun serverInstances(query: String): List<Long> {
+        val connection = URL("https://sports-api.example/api/instances_new?gtid=1&lid=1&page=1&limit=100&$query").openConnection()
+        connection.setRequestProperty("Authorization", "Bearer tok-casey-101")
+        val answer = JSONObject(connection.getInputStream().bufferedReader().readText()).getJSONArray("instances")
+        return (0 until answer.length()).map { answer.getJSONObject(it).getLong("instance_id") }
+    }
+
+    private fun shownIds(card: FantasyCardActivity) =
+        (card.findViewById<RecyclerView>(R.id.playersRV).adapter as PlayersAdapter).playersList.map { it.instanceID.toLong() }
+
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+
+    private fun texts(view: View): List<String> =
+        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
 
     private fun game(name: String): GameType = Gson().fromJson(
         JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject.getAsJsonArray("game_types")
@@ -49,29 +79,36 @@ class BuildACardTest {
     }
 
     /** Opens the card as the Play tab does, the rules having been seen, and waits for the first page. */
-    private fun open(name: String): FantasyCardActivity {
+    private fun open(name: String) = screen(name).get()
+
+    private fun screen(name: String): ActivityController<FantasyCardActivity> {
         AppSharedPreference(context).run { saveMatchUpStatus(true); saveMakeTheEight(true); saveFieldSqorr(true) }
-        val card = Robolectric.buildActivity(FantasyCardActivity::class.java, intent(name)).setup().get()
-        StandIn.settle { rows(card).itemCount > 0 }
+        val card = Robolectric.buildActivity(FantasyCardActivity::class.java, intent(name)).setup()
+        StandIn.settle { rows(card.get()).itemCount > 0 }
         return card
     }
 
     private fun rows(card: FantasyCardActivity) = card.findViewById<RecyclerView>(R.id.playersRV).adapter!!
 
     /** Binds the row of this instance and taps the view with this id in it. */
-    private fun tap(card: FantasyCardActivity, instanceId: Long, viewId: Int) {
+    private fun tap(card: FantasyCardActivity, instanceId: Long, viewId: Int) = row(card, instanceId).findViewById<View>(viewId).performClick().also { StandIn.settle() }
+
+    private fun row(card: FantasyCardActivity, instanceId: Long): View {
         val list = card.findViewById<RecyclerView>(R.id.playersRV)
         val adapter = list.adapter as PlayersAdapter
         val position = adapter.playersList.indexOfFirst { it.instanceID.toLong() == instanceId }
         assertTrue("instance $instanceId not listed", position >= 0)
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
-        holder.itemView.findViewById<View>(viewId).performClick()
-        StandIn.settle()
+        return holder.itemView
     }
 
     private fun picks(card: FantasyCardActivity) = card.playViewModel.selectedPlayers.value.orEmpty()
         .map { it.selectedInstance.instanceID.toLong() to it.selectedSide }
+
+    /** The next screen this one started, passing over the location permission request. */
+    private fun started(activity: android.app.Activity): Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }
 
     private fun placeEntry(card: FantasyCardActivity) = card.findViewById<View>(R.id.btnPlaceEntry)
 
@@ -88,7 +125,7 @@ class BuildACardTest {
         assertEquals("2  SELECTION(S)", card.findViewById<TextView>(R.id.tvSelectedPlayersCount).text.toString())
 
         placeEntry(card).performClick()
-        val next = shadowOf(card).nextStartedActivity
+        val next = started(card)!!
         assertEquals(CheckoutActivity::class.java.name, next.component!!.className)
         val json = JSONObject(next.getStringExtra("cardjson")!!)
         assertEquals(1, json.getInt("game_type_id"))
@@ -98,5 +135,144 @@ class BuildACardTest {
         assertEquals(1, selections.getJSONObject(0).getInt("pick_index"))
         assertEquals(2001, selections.getJSONObject(1).getInt("instance_id"))
         assertEquals(0, selections.getJSONObject(1).getInt("pick_index"))
+    }
+
+    @Test
+    fun theCardRefusesARepeatedPlayerTooManyPicksAndTooFewAndAGuestGoesToSignUp() {
+        val card = open("MATCHUP")
+        tap(card, 2001, R.id.overRootLayout)
+        assertFalse("one pick is below the minimum of two", placeEntry(card).isEnabled)
+        // Avery Stone (1001) again in the same game, on a head-to-head row: refused.
+        tap(card, 2009, R.id.cardViewPlayer1)
+        assertEquals(listOf(2001L to 0), picks(card))
+        // Another player is a new pick.
+        tap(card, 2019, R.id.underRootLayout)
+        assertEquals(listOf(2019L to 1, 2001L to 0), picks(card))
+        listOf(2002L, 2003L, 2004L, 2005L).forEach { tap(card, it, R.id.overRootLayout) }
+        assertEquals(6, picks(card).size)
+        tap(card, 2006, R.id.overRootLayout)
+        assertEquals("more than the maximum of six", 6, picks(card).size)
+        // Tapping a picked side again takes the pick back.
+        tap(card, 2005, R.id.overRootLayout)
+        assertEquals(5, picks(card).size)
+
+        placeEntry(card).performClick()
+        val next = started(card)!!
+        assertEquals(PlayWithCash::class.java.name, next.component!!.className)
+        assertEquals("checkout", next.getStringExtra("from"))
+        assertEquals(5, JSONObject(next.getStringExtra("cardjson")!!).getJSONArray("selections").length())
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val card = open("MATCHUP")
+        assertEquals(30, rows(card).itemCount)
+        val list = card.findViewById<RecyclerView>(R.id.playersRV)
+        card.window.decorView.let { it.measure(1080, 100000); it.layout(0, 0, 1080, 100000) }
+        list.scrollBy(0, 10)
+        StandIn.settle { shownIds(card).size == 32 }
+        assertEquals(serverInstances(""), shownIds(card))
+    }
+
+    @Test
+    fun theTeamFilterNarrowsTheInstancesAndKeepsFavouriteTeams() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        val screen = screen("MATCHUP")
+        val card = screen.get()
+        card.findViewById<View>(R.id.all_teams_filer).performClick()
+        val filtersIntent = started(card)!!
+        assertEquals(FiltersActivity::class.java.name, filtersIntent.component!!.className)
+        val filters = Robolectric.buildActivity(FiltersActivity::class.java, filtersIntent).setup().get()
+        val selection = filters.findViewById<TextView>(R.id.tvSelection)
+        assertEquals("Unselect All", selection.text.toString())
+        assertTrue(PlayModuleBaseActivity.teamsList.all { it.isTeamSelected })
+        selection.performClick()
+        assertTrue(PlayModuleBaseActivity.teamsList.none { it.isTeamSelected })
+        filters.findViewById<View>(R.id.ivCross).performClick()
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Please select at least one team to filter results."))
+        assertFalse(filters.isFinishing)
+
+        // Pick the Lakeport team (13) and make it a favourite.
+        val list = filters.findViewById<RecyclerView>(R.id.rvFilters)
+        val adapter = list.adapter as FiltersAdapter
+        val position = adapter.filtersList.indexOfFirst { it.id == 13L }
+        val holder = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, position) }
+        holder.itemView.findViewById<View>(R.id.ivTick).performClick()
+        holder.itemView.findViewById<View>(R.id.ivStar).performClick()
+        StandIn.settle()
+        filters.findViewById<View>(R.id.ivCross).performClick()
+        assertTrue(filters.isFinishing)
+
+        // Back on the card, the list holds the team's instances only, as the server filters them.
+        screen.pause().resume()
+        StandIn.settle { shownIds(card) == serverInstances("t_ids=13") }
+        assertEquals(serverInstances("t_ids=13"), shownIds(card))
+        assertTrue(shownIds(card).size in 1..29)
+        // The favourite is kept by the server (Casey already had team 11): favourites only offers both.
+        assertTrue(serverInstances("f=true").containsAll(serverInstances("t_ids=13")))
+        screen.pause().resume()
+        StandIn.settle()
+        val again = Robolectric.buildActivity(FiltersActivity::class.java, filtersIntent).setup().get()
+        again.findViewById<View>(R.id.ivStar).performClick()
+        assertEquals(listOf(11L, 13L), (again.findViewById<RecyclerView>(R.id.rvFilters).adapter as FiltersAdapter).filtersList.map { it.id }.sorted())
+    }
+
+    @Test
+    fun theStarOnARowFavouritesThePlayerAndAGuestIsSentToLogin() {
+        val guest = open("MATCHUP")
+        tap(guest, 2001, R.id.iv_player_star)
+        assertEquals(Login::class.java.name, started(guest)!!.component!!.className)
+
+        StandIn.signIn("casey@example.com", "casey-pass")
+        val card = open("MATCHUP")
+        val before = serverInstances("f=true")
+        // Jordan Hayes (1009) plays in game 502, where Casey has no favourite yet.
+        val his = listOf(2019L, 2027L, 2031L)
+        assertTrue(before.none { it in his })
+        tap(card, 2019, R.id.iv_player_star)
+        StandIn.settle { serverInstances("f=true").containsAll(his) }
+        assertEquals((before + his).sorted(), serverInstances("f=true").sorted())
+        assertTrue((rows(card) as PlayersAdapter).playersList.first { it.instanceID.toLong() == 2027L }.playerA.isUserFavourite)
+        tap(card, 2019, R.id.iv_player_star)
+        StandIn.settle { serverInstances("f=true") == before }
+        assertEquals(before, serverInstances("f=true"))
+    }
+
+    @Test
+    fun theRulesOpenTheFirstTimeWithTheGamesHelpAndLeaguesLoadOnceSeen() {
+        val card = Robolectric.buildActivity(FantasyCardActivity::class.java, intent("MAKE THE 8")).setup()
+        val rulesIntent = started(card.get())!!
+        assertEquals(GameRulesPopupActivity::class.java.name, rulesIntent.component!!.className)
+        val rules = Robolectric.buildActivity(GameRulesPopupActivity::class.java, rulesIntent).setup().get()
+        val page = shadowOf(rules.findViewById<WebView>(R.id.tvHtmlRules)).lastLoadDataWithBaseURL
+        assertEquals(game("MAKE THE 8").helpIconContent, page.data)
+        rules.findViewById<View>(R.id.ivCross).performClick()
+        assertTrue(rules.isFinishing)
+        assertTrue(AppSharedPreference(context).makeTheEightUpStatus!!)
+
+        card.pause().resume()
+        StandIn.settle { rows(card.get()).itemCount > 0 }
+        assertTrue(rows(card.get()).itemCount > 0)
+    }
+
+    @Test
+    fun playerStatsShowTheServersTableAndTheLeaguesHelp() {
+        val card = open("MATCHUP")
+        tap(card, 2001, R.id.iv_player_info)
+        val statsIntent = started(card)!!
+        assertEquals(PlayerStatsActivity::class.java.name, statsIntent.component!!.className)
+        assertEquals(1001L, statsIntent.getLongExtra("playerId", 0))
+        val stats = Robolectric.buildActivity(PlayerStatsActivity::class.java, statsIntent).setup().get()
+
+        stats.findViewById<View>(R.id.webScore).performClick()
+        val table = stats.findViewById<TableLayout>(R.id.tableRightPlayer)
+        StandIn.settle { table.childCount > 1 }
+        val shown = texts(stats.findViewById(R.id.tableRightFixed)) + texts(table)
+        assertTrue(shown.toString(), shown.containsAll(listOf("RMR", "GFB", "LKH", "15.2", "19.4")))
+
+        stats.findViewById<View>(R.id.webPlayerStats).performClick()
+        val web = stats.findViewById<WebView>(R.id.webPlayerStat)
+        StandIn.settle { shadowOf(web).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.startsWith("<h3>How NFL scores</h3>"))
     }
 }

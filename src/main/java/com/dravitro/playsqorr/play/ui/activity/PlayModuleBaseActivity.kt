@@ -338,7 +338,7 @@ open class PlayModuleBaseActivity : AppCompatActivity() {
                     teamList.add(filteredList[filter].team_or_event_id)
                 }
                 val appSharedPreference = AppSharedPreference(applicationContext)
-                val token = AppSettings(this@PlayModuleBaseActivity).accessToken
+                val token = AppSettings(this@PlayModuleBaseActivity).getAccessToken()
                 val myApi: RetroServiceInstance =
                     RetrofitSingleInstance.getInstance().create(
                         RetroServiceInstance::class.java
