@@ -33,11 +33,14 @@ object StandIn {
         Login.storeUser(RuntimeEnvironment.getApplication(), JSONObject(connection.inputStream.bufferedReader().readText()))
     }
 
-    /** Lets the main looper run until the condition holds or about five seconds pass. */
-    fun settle(until: () -> Boolean = { false }) {
-        repeat(50) {
+    /**
+     * Lets the main looper run until the condition holds or about five seconds pass; with no condition, for about
+     * a second (long enough for a stand-in answer to arrive).
+     */
+    fun settle(until: (() -> Boolean)? = null) {
+        repeat(if (until == null) 10 else 50) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
+            if (until?.invoke() == true) return
             Thread.sleep(100)
         }
         shadowOf(Looper.getMainLooper()).idle()
