@@ -9,9 +9,12 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +25,8 @@ import java.util.concurrent.TimeUnit;
  * else answer a ping once the handshake is done, or nothing before it); {@code POST} carries the client's frames
  * (the handshake {"protocol":"json","version":1} is answered with {}, pings and other frames are taken and dropped,
  * a close frame ends the connection); {@code DELETE} ends it (its pending poll answers 204). Frames end with the
- * record separator 0x1E. The server only sends invocations (type 1, no invocation id) and pings (type 6).
+ * record separator 0x1E. The server only sends invocations (type 1, no invocation id) and pings (type 6), to every
+ * client of a hub or to the clients whose URL names a value (e.g. hub/AccountHub?account_id=103).
  */
 final class Hubs {
     static final char RS = '\u001e';
@@ -32,31 +36,58 @@ final class Hubs {
 
     private static final class Connection {
         final String hub;
+        /** The negotiate request's query (e.g. "account_id=103&negotiateVersion=1"), split at '&'. */
+        final List<String> params;
         final LinkedBlockingQueue<String> frames = new LinkedBlockingQueue<>();
         volatile boolean polled, joined, open = true;
 
-        Connection(String hub) {
+        Connection(String hub, String query) {
             this.hub = hub;
+            this.params = Arrays.asList(query.split("&"));
         }
     }
 
     private final Map<String, Connection> connections = new ConcurrentHashMap<>();
+    /** Frames for one client ({hub, "key=value" of its query, frame}) that has not joined yet. */
+    private final List<String[]> pending = new CopyOnWriteArrayList<>();
 
     /** Sends {@code target(argument)} to every connection of the hub that has finished its handshake. */
     void broadcast(String hub, String target, JsonElement argument) {
+        String frame = invocation(target, argument);
+        for (Connection c : connections.values()) if (c.open && c.joined && c.hub.equals(hub)) c.frames.add(frame);
+    }
+
+    /**
+     * Sends {@code target(argument)} to the connections of the hub whose URL carries {@code param} (e.g.
+     * "account_id=103"); when none has joined yet, the first one that joins gets it.
+     */
+    synchronized void sendTo(String hub, String param, String target, JsonElement argument) {
+        String frame = invocation(target, argument);
+        boolean sent = false;
+        for (Connection c : connections.values()) {
+            if (c.open && c.joined && c.hub.equals(hub) && c.params.contains(param)) {
+                c.frames.add(frame);
+                sent = true;
+            }
+        }
+        if (!sent) pending.add(new String[]{hub, param, frame});
+    }
+
+    private static String invocation(String target, JsonElement argument) {
         JsonObject o = new JsonObject();
         o.addProperty("type", 1);
         o.addProperty("target", target);
         JsonArray arguments = new JsonArray();
         arguments.add(argument);
         o.add("arguments", arguments);
-        for (Connection c : connections.values()) if (c.open && c.joined && c.hub.equals(hub)) c.frames.add(o.toString() + RS);
+        return o.toString() + RS;
     }
 
     /** Ends every connection (their clients see the transport close). */
     void closeAll() {
         for (Connection c : connections.values()) end(c);
         connections.clear();
+        pending.clear();
     }
 
     private static void end(Connection c) {
@@ -74,7 +105,7 @@ final class Hubs {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             if (parts.length == 4 && parts[3].equals("negotiate") && method.equals("POST")) {
-                negotiate(ex, parts[2]);
+                negotiate(ex, parts[2], ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery());
                 return;
             }
             String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery();
@@ -101,9 +132,9 @@ final class Hubs {
         }
     }
 
-    private void negotiate(HttpExchange ex, String hub) throws Exception {
+    private void negotiate(HttpExchange ex, String hub, String query) throws Exception {
         String token = UUID.randomUUID().toString();
-        connections.put(token, new Connection(hub));
+        connections.put(token, new Connection(hub, query));
         JsonObject transport = new JsonObject();
         transport.addProperty("transport", "LongPolling");
         JsonArray formats = new JsonArray();
@@ -142,13 +173,18 @@ final class Hubs {
         send(ex, 200, out.toString());
     }
 
-    private static void receive(Connection c, String body) {
+    private void receive(Connection c, String body) {
         for (String frame : body.split(String.valueOf(RS))) {
             if (frame.isBlank()) continue;
             JsonObject o = JsonParser.parseString(frame).getAsJsonObject();
             if (o.has("protocol")) {
-                c.frames.add("{}" + RS);
-                c.joined = true;
+                synchronized (this) {
+                    c.frames.add("{}" + RS);
+                    c.joined = true;
+                    for (String[] p : pending) {
+                        if (p[0].equals(c.hub) && c.params.contains(p[1]) && pending.remove(p)) c.frames.add(p[2]);
+                    }
+                }
             } else if (o.has("type") && o.get("type").getAsInt() == 7) {
                 end(c);
             }

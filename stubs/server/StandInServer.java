@@ -24,6 +24,7 @@ import java.io.InputStream;
 import java.lang.management.ManagementFactory;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.text.SimpleDateFormat;
@@ -323,6 +324,9 @@ public final class StandInServer {
             if (post && p.equals("/api/savebingoplayentry")) return saveBingoEntry(r);
             if (post && p.equals("/api/playbingo")) return playBingo(r);
             if (post && p.equals("/api/claimgwp")) return claimBingo(r);
+            if (post && (p.equals("/api/getnuveiibturlbypo") || p.equals("/api/account/getnuveiibturl"))) return paymentPage(r, "deposit");
+            if (post && p.equals("/api/account/getnuveiaccountcaptureurl")) return paymentPage(r, "capture");
+            if (get && p.startsWith("/billing/")) return unpaid();
             return error(404, "No such endpoint: " + r.method + " " + p);
         }
 
@@ -1248,6 +1252,46 @@ public final class StandInServer {
             o.add("dob", acct.get("dob"));
             o.add("gender", acct.get("gender"));
             o.add("sportsPreference", acct.get("sportsPreference"));
+            return ok(o);
+        }
+
+        // ---- deposit and bank verification: the payment provider is billing, so its stand-in takes no money and verifies no account
+
+        /**
+         * The provider's page for a deposit (a positive amount; from getnuveiibturlbypo also a payment option) or a bank
+         * account capture. A capture's result goes to the account's AccountHub client: not verified.
+         */
+        private Reply paymentPage(Req r, String kind) {
+            JsonObject acct = account(r);
+            if (acct == null) return error(401, "Please sign in.");
+            JsonObject b = r.json();
+            double amount;
+            try {
+                amount = Double.parseDouble(str(b.get("amount"), ""));
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (kind.equals("deposit") && !(amount > 0)) return error(400, "Please enter an amount to deposit.");
+            if (r.path.endsWith("bypo") && str(b.get("payment_option"), "").isBlank()) return error(400, "Please choose a payment option.");
+            long id = acct.get("account_id").getAsLong();
+            if (kind.equals("capture")) {
+                JsonObject result = new JsonObject();
+                result.addProperty("status", "Not Verified");
+                result.addProperty("message", "Your bank account could not be verified. Please try again later.");
+                hubs.sendTo("AccountHub", "account_id=" + id, "ACHAccountCaptureResponseReceived", result);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("redirect_url", "https://backend.example/billing/" + kind + "?account_id=" + id + "&return="
+                    + URLEncoder.encode(str(b.get("app_return_link"), ""), StandardCharsets.UTF_8));
+            return ok(o);
+        }
+
+        /** The provider's page itself. */
+        private Reply unpaid() {
+            JsonObject o = new JsonObject();
+            o.addProperty("paid", false);
+            o.addProperty("message", "The payment provider stand-in takes no payments.");
             return ok(o);
         }
 

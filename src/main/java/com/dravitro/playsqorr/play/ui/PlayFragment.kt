@@ -141,6 +141,13 @@ class PlayFragment : Fragment() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         rvGameTypes.layoutManager = layoutManager
         rvGameTypes.adapter = gameTypesAdapter
+        // A bank account verified on ResponsibleGaming (AccountHub) shows the message it stored.
+        withdrawStatus.observe(viewLifecycleOwner) { verified ->
+            if (verified == true) {
+                withdrawStatus.value = false
+                Utilities.showAlertBox(requireActivity(), resources.getString(R.string.app_name), AppSettings(requireContext()).getWithdrawMessage())
+            }
+        }
         return rootView
     }
 

@@ -63,6 +63,7 @@ import java.sql.DriverManager
 import java.util.Calendar
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -913,14 +914,20 @@ var listener= DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMo
         progressDoalog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         progressDoalog.show()
        DriverManager.println("Api https://api.sportsapp.example/api/profileinfo cid = ${context?.resources?.getString(R.string.cid)}" + "PlayTacToe activity")
-        AndroidNetworking.get("https://api.sportsapp.example/api/profileinfo")
+        val request = AndroidNetworking.get("https://api.sportsapp.example/api/profileinfo")
             .addHeaders("Authorization", getAccessToken())
             .addHeaders("cid",
                 context?.resources?.getString(R.string.cid)
             )
             .setPriority(Priority.HIGH)
             .build()
-            .getAsJSONObject(object : JSONObjectRequestListener {
+        // From the play screens the stored flags decide: the KYC form when the profile is not
+        // complete (VerifyKycUpdateListener); else the confirm dialog below.
+        if (fromTripleView) {
+            request.getAsJSONObject(VerifyKycUpdateListener(Ref.ObjectRef<ProgressDialog?>().apply { element = progressDoalog }, this, true, context, activity))
+            return
+        }
+        request.getAsJSONObject(object : JSONObjectRequestListener {
                 override fun onResponse(response: JSONObject) {
                     Log.e("<><><>", response.toString())
                     progressDoalog.dismiss()

@@ -173,7 +173,7 @@ class ResponsibleGaming : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
          val aSettings = AppSettings(this)
-        val accountId = aSettings.userId
+        val accountId = aSettings.getUserId()
         val BASE_URL ="https://backend.example/"
         hubConnection = HubConnectionBuilder.create("$BASE_URL"+"hub/AccountHub?account_id=$accountId")
             .withTransport(TransportEnum.LONG_POLLING).build()
@@ -188,7 +188,7 @@ class ResponsibleGaming : AppCompatActivity() {
                 try {
                     if (message.status.equals("ok", true)) {
                         aSettings.setWithdrawStaus(true)
-                        aSettings.withdrawMessage = message.message.toString()
+                        aSettings.setWithdrawMessage(message.message.toString())
                         PlayFragment.withdrawStatus.postValue(true)
                         finish()
                     } else {
