@@ -101,21 +101,49 @@ class ViewsGameScreensTest {
     }
 
     @Test
-    fun winPlayGoReadsItsHowToVideosFromTheStoredList() { /* saveAppVideos JSON, card 302 with cardType "WIN PLAY GO"; tvHowToPlay shows and playVideo gets the stored url */ }
-
-    @Test
-    fun ridePlaySqorRanksTheRidersAndPlays() { /* needs a stand-in card with teamA/teamB riders */ }
-
-    @Test
-    fun aPlacedCardOpensReadOnly() {
-        // home "2" with playerid_m of a placed card of account 101: no wager bar, the purchase summary shown
+    fun winPlayGoReadsItsHowToVideosFromTheStoredList() {
+        val intent = Intent(context, WinPlayGoActivity::class.java).putExtra("cardid", "302")
+            .putExtra("home", "1").putExtra("cardType", "WIN PLAY GO").putExtra("card_status", "OPEN")
+        val activity = Robolectric.buildActivity(WinPlayGoActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals(View.VISIBLE, activity.binding.tvHowToPlay.visibility)
+        activity.binding.tvHowToPlay.performClick()
+        val video = shadowOf(activity).nextStartedActivity
+        assertEquals(HowToPlay::class.java.name, video.component!!.className)
+        // the shipped list's entry for the card's type (SQORFOUR), not the url the screen starts with
+        assertEquals("https://media.example/videos/how-to-play-sqorfour.mp4", video.getStringExtra("url"))
     }
 
     @Test
-    fun aCashPlayerInATokenStateNeedsATokenBalanceAboveTheAmount() {
-        // userType cash, tokenBalance "2"; permissions granted, GPS on, last known fix and Geocoder address in Texas;
-        // the validation answer (userPlayMode token) sets isBothCashToken and the token role; Play at 2 shows the
-        // "your chosen" alert and starts nothing (needs API_class.getValidateLocation on api/validatelocation)
-        assertNull(null)
+    fun aPlacedCardOpensReadOnly() {
+        // card 5103 of account 102 was placed on house card 302 for 4 tokens, its picks ranked 1, 2, 3
+        StandIn.signIn("toby@example.com", "toby-pass")
+        val intent = Intent(context, WinPlayShowActivity::class.java).putExtra("cardid", "302")
+            .putExtra("home", "2").putExtra("playerid_m", "5103").putExtra("card_status", "PENDING")
+        val activity = Robolectric.buildActivity(WinPlayShowActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals(View.GONE, activity.binding.rlBottom.visibility)
+        assertEquals(View.VISIBLE, activity.binding.rlpurchased.visibility)
+        assertEquals("4.0", activity.binding.tvPurchasedForValue.text.toString())
+    }
+
+    @Test
+    fun aTokenPlayWithBothCashAndTokenNeedsATokenBalanceAboveTheAmount() {
+        // the app's token role is "tokens" (the stand-in's sign-in stores "token")
+        DataBaseHelper(context).updateUser(ContentValues().apply { put("userType", "tokens") })
+        val intent = Intent(context, WinPlayShowActivity::class.java).putExtra("cardid", "302")
+            .putExtra("home", "1").putExtra("cardType", "WIN PLAY SHOW")
+        val activity = Robolectric.buildActivity(WinPlayShowActivity::class.java, intent).setup().get()
+        settle()
+        val list = activity.binding.candidateList
+        for (p in 0 until 3) row(list, p).findViewById<View>(R.id.viewFirst).performClick()
+        activity.isBothCashToken = true // as the location answer sets it for a cash account in a token state
+        activity.db_token = "2"
+        activity.binding.playBtn21.performClick() // the wager is 2: a balance of 2 is not above it
+        assertNull(shadowOf(activity).nextStartedActivity)
+        activity.db_token = "3"
+        activity.binding.playBtn21.performClick()
+        settle()
+        assertEquals(CheckoutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
