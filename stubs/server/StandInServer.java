@@ -792,7 +792,7 @@ public final class StandInServer {
             }
             o.add("seasonal_averages", JsonNull.INSTANCE);
             o.add("selectedOrder", sel == null ? JsonNull.INSTANCE : sel.get("selected_order"));
-            for (int n = 0; n < 4; n++) o.add("team" + "ABCD".charAt(n), JsonNull.INSTANCE);
+            for (int n = 0; n < 4; n++) o.add("team" + "ABCD".charAt(n), i.has("team" + "ABCD".charAt(n)) ? i.get("team" + "ABCD".charAt(n)) : JsonNull.INSTANCE);
             int pick = sel == null ? -1 : sel.get("pick_index").getAsInt();
             o.add("winIndex", "WIN".equals(status) ? GSON.toJsonTree(pick) : "LOSS".equals(status) ? GSON.toJsonTree(1 - pick) : JsonNull.INSTANCE);
             o.add("winOrder", "WIN".equals(status) ? sel.get("selected_order") : JsonNull.INSTANCE);

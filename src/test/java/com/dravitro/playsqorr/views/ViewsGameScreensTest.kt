@@ -114,6 +114,29 @@ class ViewsGameScreensTest {
         assertEquals("https://media.example/videos/how-to-play-sqorfour.mp4", video.getStringExtra("url"))
     }
 
+    private fun texts(view: View): String = if (view is android.view.ViewGroup)
+        (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? android.widget.TextView)?.text?.toString() ?: ""
+
+    @Test
+    fun ridePlaySqorShowsTheRidersAndRanksThePicks() {
+        val intent = Intent(context, RidePlaySqor::class.java).putExtra("cardid", "305")
+            .putExtra("home", "1").putExtra("card_status", "OPEN")
+        val activity = Robolectric.buildActivity(RidePlaySqor::class.java, intent).setup().get()
+        settle()
+        val list = activity.binding.candidateList
+        assertTrue(texts(row(list, 0)).contains("Cody Reyes"))
+        row(list, 0).findViewById<View>(R.id.viewFirst).performClick()
+        row(list, 1).findViewById<View>(R.id.viewSecond).performClick()
+        activity.callValue()
+        activity.binding.playBtn21.performClick()
+        settle()
+        val card = JSONObject(shadowOf(activity).nextStartedActivity.getStringExtra("cardjson")!!)
+        val selections = card.getJSONArray("selections")
+        assertEquals(2, selections.length())
+        assertEquals(listOf(1, 2), (0 until 2).map { selections.getJSONObject(it).getInt("selectedOrder") })
+        assertEquals(1, selections.getJSONObject(1).getInt("pickIndex"))
+    }
+
     @Test
     fun aPlacedCardOpensReadOnly() {
         // card 5103 of account 102 was placed on house card 302 for 4 tokens, its picks ranked 1, 2, 3
