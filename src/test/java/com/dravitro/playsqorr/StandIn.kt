@@ -1,7 +1,11 @@
 package com.dravitro.playsqorr
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.dravitro.playsqorr.views.Login
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +36,14 @@ object StandIn {
         connection.outputStream.use { it.write(JSONObject().put("email", email).put("password", password).toString().toByteArray()) }
         Login.storeUser(RuntimeEnvironment.getApplication(), JSONObject(connection.inputStream.bufferedReader().readText()))
     }
+
+    /** The texts of a view and of every view inside it. */
+    fun texts(view: View): List<String> =
+        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+
+    /** The texts of the dialogs showing. */
+    fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
 
     /**
      * Lets the main looper run until the condition holds or about five seconds pass; with no condition, for about

@@ -3,7 +3,6 @@ package com.dravitro.playsqorr.mainmodule
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,12 +34,6 @@ class MyCardsTest {
         Dashboard.CARD_SELECTION_TYPE = 0
         Dashboard.COMPLETED_TABSELECTED = 0
     }
-
-    private fun texts(view: View): List<String> =
-        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
-
-    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
 
     private fun myCards(): Dashboard {
         val dashboard = Robolectric.buildActivity(Dashboard::class.java,
@@ -85,16 +78,16 @@ class MyCardsTest {
         StandIn.signIn("casey@example.com", "casey-pass")
         StandInServer.failNext("/api/mycards", 503, null)
         myCards()
-        StandIn.settle { dialogTexts().any { it.startsWith("We are currently down for maintenance") } }
-        assertTrue(dialogTexts().toString(), dialogTexts().any { it.startsWith("We are currently down for maintenance") })
+        StandIn.settle { StandIn.dialogTexts().any { it.startsWith("We are currently down for maintenance") } }
+        assertTrue(StandIn.dialogTexts().toString(), StandIn.dialogTexts().any { it.startsWith("We are currently down for maintenance") })
     }
 
     @Test
     fun theWinningPopupOpensTheWinningCards() {
         StandIn.signIn("casey@example.com", "casey-pass")
         Robolectric.buildActivity(Dashboard::class.java).setup()
-        StandIn.settle { dialogTexts().contains("You have 2 winning card(s)!") }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("You have 2 winning card(s)!"))
+        StandIn.settle { StandIn.dialogTexts().contains("You have 2 winning card(s)!") }
+        assertTrue(StandIn.dialogTexts().toString(), StandIn.dialogTexts().contains("You have 2 winning card(s)!"))
 
         val popup = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         popup.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()

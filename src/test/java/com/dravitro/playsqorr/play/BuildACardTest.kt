@@ -2,7 +2,6 @@ package com.dravitro.playsqorr.play
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.net.URL
@@ -63,12 +61,6 @@ class BuildACardTest {
 
     private fun shownIds(card: FantasyCardActivity) =
         (card.findViewById<RecyclerView>(R.id.playersRV).adapter as PlayersAdapter).playersList.map { it.instanceID.toLong() }
-
-    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
-
-    private fun texts(view: View): List<String> =
-        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
 
     private fun game(name: String): GameType = Gson().fromJson(
         JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject.getAsJsonArray("game_types")
@@ -189,7 +181,7 @@ class BuildACardTest {
         selection.performClick()
         assertTrue(PlayModuleBaseActivity.teamsList.none { it.isTeamSelected })
         filters.findViewById<View>(R.id.ivCross).performClick()
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Please select at least one team to filter results."))
+        assertTrue(StandIn.dialogTexts().toString(), StandIn.dialogTexts().contains("Please select at least one team to filter results."))
         assertFalse(filters.isFinishing)
 
         // Pick the Lakeport team (13) and make it a favourite.
@@ -267,7 +259,7 @@ class BuildACardTest {
         stats.findViewById<View>(R.id.webScore).performClick()
         val table = stats.findViewById<TableLayout>(R.id.tableRightPlayer)
         StandIn.settle { table.childCount > 1 }
-        val shown = texts(stats.findViewById(R.id.tableRightFixed)) + texts(table)
+        val shown = StandIn.texts(stats.findViewById(R.id.tableRightFixed)) + StandIn.texts(table)
         assertTrue(shown.toString(), shown.containsAll(listOf("RMR", "GFB", "LKH", "15.2", "19.4")))
 
         stats.findViewById<View>(R.id.webPlayerStats).performClick()

@@ -1,8 +1,6 @@
 package com.dravitro.playsqorr.mainmodule.ui.activity
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
@@ -13,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /** The start: Dashboard with its Play tab, against the stand-in server. */
@@ -22,10 +19,6 @@ class DashboardTest {
 
     @Before
     fun server() = StandIn.start()
-
-    private fun texts(view: View): List<String> =
-        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
 
     @Test
     fun playTabListsTheServersGameTypes() {
@@ -36,7 +29,7 @@ class DashboardTest {
 
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(4, list.adapter!!.itemCount)
-        val shown = texts(list)
+        val shown = StandIn.texts(list)
         assertTrue(shown.toString(), shown.contains("Pick 2 to 6 over/unders or head-to-head matchups."))
         assertTrue(shown.toString(), shown.contains("Nine matchups on a cube: three in a row wins."))
     }
@@ -45,7 +38,7 @@ class DashboardTest {
     fun unavailableGameTypesShowTheMaintenanceAlert() {
         StandInServer.failNext("/api/gametypes", 503, null)
         Robolectric.buildActivity(Dashboard::class.java).setup()
-        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) } }
+        val shown = { StandIn.dialogTexts() }
         StandIn.settle { shown().any { it.startsWith("We are currently down for maintenance") } }
 
         assertTrue(shown().toString(), shown().any { it.startsWith("We are currently down for maintenance") })
