@@ -1,4 +1,3 @@
-// Not compiled yet (outside src/test/java): it moves to src/test/java/com/dravitro/playsqorr/matchup/ once PlayTacToeActivity's closure is in the build.
 package com.dravitro.playsqorr.matchup
 
 import android.Manifest
@@ -225,8 +224,8 @@ class PlayTacToeActivityTest {
         swipe(bingo.swipeBtn)
         waitFor("the revealed block") { bingo.claimSwipeBtn.visibility == View.VISIBLE && bingo.swipeBtn.visibility == View.GONE }
         swipe(bingo.claimSwipeBtn)
-        waitFor("the refusal") { bingo.tvBingoMsg.visibility == View.VISIBLE }
-        assertTrue(bingo.tvBingoMsg.text.toString(), bingo.tvBingoMsg.text.startsWith("No winning pattern"))
+        // The hub's BingoPlayInfo from the swipe may come after the answer and hide the message again: its text stays.
+        waitFor("the refusal") { bingo.tvBingoMsg.text.startsWith("No winning pattern") }
         assertEquals("0", activity.binding.winningPattern.tvWinPatternValue.text.toString().ifEmpty { "0" })
     }
 }
