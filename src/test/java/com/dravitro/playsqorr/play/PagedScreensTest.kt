@@ -1,14 +1,20 @@
 package com.dravitro.playsqorr.play
 
 import android.content.Intent
+import android.location.LocationManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
 import com.dravitro.playsqorr.model.GameType
+import com.dravitro.playsqorr.matchup.ui.adapter.PlayTacToeNewCubeAdapter
+import com.dravitro.playsqorr.model.Instance
+import com.dravitro.playsqorr.play.adapters.FieldSqorPlayersAdapter
 import com.dravitro.playsqorr.play.adapters.PlayersAdapter
+import com.dravitro.playsqorr.play.ui.activity.FieldSqorActivityNew
 import com.dravitro.playsqorr.play.ui.activity.MatchupActivityNew
+import com.dravitro.playsqorr.play.ui.activity.PlayTacToeActivityNew
 import com.dravitro.playsqorr.play.ui.activity.PlayModuleBaseActivity
 import com.dravitro.playsqorr.play.ui.activity.PlayerStatsActivity
 import com.dravitro.playsqorr.tokensecurity.AppSharedPreference
@@ -28,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** MatchupActivityNew: the instances paged through ViewPagerFragment pages, a pick and PLACE ENTRY. */
+/** MatchupActivityNew, FieldSqorActivityNew and PlayTacToeActivityNew: the instances paged through ViewPagerFragment pages, picks and PLACE ENTRY. */
 @RunWith(RobolectricTestRunner::class)
 class PagedScreensTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -45,14 +51,8 @@ class PagedScreensTest {
         JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject.getAsJsonArray("game_types")
             .first { it.asJsonObject["game_type_name"].asString == name }, GameType::class.java)
 
-    @Test
-    fun matchupPagesTheInstancesAndPlaceEntryHandsCheckoutThePicks() {
-        StandIn.signIn("casey@example.com", "casey-pass")
-        AppSharedPreference(context).saveMatchUpStatus(true)
-        val matchup = game("MATCHUP")
-        val screen = Robolectric.buildActivity(MatchupActivityNew::class.java,
-            Intent(context, MatchupActivityNew::class.java).putExtra("selectedGameType", matchup.id.toInt()).putExtra("selectedGame", matchup))
-            .setup().get()
+    /** Opens the screen as the Play tab does and lets it show its first page of instances; returns that page's rows. */
+    private fun pageRows(screen: PlayModuleBaseActivity): RecyclerView {
         val pager = screen.findViewById<ViewPager2>(R.id.pager)
         val root = screen.window.decorView
         StandIn.settle {
@@ -61,24 +61,85 @@ class PagedScreensTest {
             (pager.adapter?.itemCount ?: 0) > 0 && screen.supportFragmentManager.fragments.any { it.view?.findViewById<RecyclerView>(R.id.rvPlayers)?.adapter != null }
         }
         assertTrue(pager.adapter!!.itemCount > 0)
+        return screen.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvPlayers) }.first { it.adapter != null }
+    }
 
-        val rows = screen.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvPlayers) }.first()
-        val adapter = rows.adapter as PlayersAdapter
-        assertEquals(30, adapter.itemCount)
-        for (instanceId in listOf(2001L, 2027L)) {
-            val position = adapter.playersList.indexOfFirst { it.instanceID.toLong() == instanceId }
-            val holder = adapter.createViewHolder(rows, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            holder.itemView.findViewById<View>(if (instanceId == 2001L) R.id.overRootLayout else R.id.cardViewPlayer2).performClick()
-            StandIn.settle()
-        }
-        assertEquals(2, screen.getPlayViewModel().selectedPlayers.value!!.size)
+    private fun <T : PlayModuleBaseActivity> open(screen: Class<T>, game: GameType): T =
+        Robolectric.buildActivity(screen, Intent(context, screen).putExtra("selectedGameType", game.id.toInt()).putExtra("selectedGame", game)).setup().get()
 
+    /** Taps the view of the row that shows this instance. */
+    private fun tap(rows: RecyclerView, instances: List<Instance>, instanceId: Long, viewId: Int) {
+        val adapter = rows.adapter!!
+        val position = instances.indexOfFirst { it.instanceID.toLong() == instanceId }
+        val holder = adapter.createViewHolder(rows, adapter.getItemViewType(position))
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
+        holder.itemView.findViewById<View>(viewId).performClick()
+        StandIn.settle()
+    }
+
+    private fun placedSelections(screen: PlayModuleBaseActivity): List<Int> {
         screen.findViewById<View>(R.id.btnPlaceEntry).performClick()
         val next = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component != null }!!
         assertEquals(CheckoutActivity::class.java.name, next.component!!.className)
         val selections = JSONObject(next.getStringExtra("cardjson")!!).getJSONArray("selections")
-        assertEquals(setOf(2001, 2027), (0 until selections.length()).map { selections.getJSONObject(it).getInt("instance_id") }.toSet())
+        return (0 until selections.length()).map { selections.getJSONObject(it).getInt("instance_id") }
+    }
+
+    @Test
+    fun matchupPagesTheInstancesAndPlaceEntryHandsCheckoutThePicks() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        AppSharedPreference(context).saveMatchUpStatus(true)
+        val screen = open(MatchupActivityNew::class.java, game("MATCHUP"))
+        val rows = pageRows(screen)
+        val instances = (rows.adapter as PlayersAdapter).playersList
+        assertEquals(30, instances.size)
+        tap(rows, instances, 2001L, R.id.overRootLayout)
+        tap(rows, instances, 2027L, R.id.cardViewPlayer2)
+        assertEquals(2, screen.getPlayViewModel().selectedPlayers.value!!.size)
+        assertEquals(setOf(2001, 2027), placedSelections(screen).toSet())
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun fieldSqorPagesTheFieldInstancesAndPlaceEntryHandsCheckoutThePick() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        AppSharedPreference(context).saveFieldSqorr(true)
+        val screen = open(FieldSqorActivityNew::class.java, game("FIELD CARD"))
+        val rows = pageRows(screen)
+        val instances = (rows.adapter as FieldSqorPlayersAdapter).playersList
+        assertTrue(instances.all { it.instanceType!!.startsWith("Field", true) })
+        tap(rows, instances, instances[0].instanceID.toLong(), R.id.cvPlayer1)
+        assertEquals(listOf(instances[0].instanceID.toInt()), placedSelections(screen))
+    }
+
+    /** The rules page, nine picks with PLACE ENTRY locked before the ninth, a dragged cell, and location services asked for. */
+    @Test
+    fun playTacToeNeedsNinePicksAndLocationOnAndKeepsTheDraggedOrder() {
+        StandIn.signIn("toby@example.com", "toby-pass")
+        AppSharedPreference(context).savePlayTacToeStatus(false)
+        val locations = shadowOf(context.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val screen = open(PlayTacToeActivityNew::class.java, game("PLAY TAC TOE"))
+        screen.findViewById<View>(R.id.cv_slide_to_begin).performClick()
+        val rows = pageRows(screen)
+        val instances = (rows.adapter as PlayersAdapter).playersList
+        val picks = listOf(2009L, 2010L, 2011L, 2012L, 2027L, 2028L, 2029L, 2030L, 2113L)
+        picks.dropLast(1).forEach { tap(rows, instances, it, R.id.cardViewPlayer1) }
+        val placeEntry = screen.findViewById<View>(R.id.btnPlaceEntry)
+        assertFalse(placeEntry.isEnabled)
+        tap(rows, instances, picks.last(), R.id.cardViewPlayer1)
+        assertTrue(placeEntry.isEnabled)
+
+        val cube = screen.findViewById<RecyclerView>(R.id.rvBottomCube).adapter as PlayTacToeNewCubeAdapter
+        cube.onRowMoved(0, 1)
+        cube.notifyData()
+
+        placeEntry.performClick()
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == CheckoutActivity::class.java.name })
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // The newest pick comes first; the drag swapped the first two cells.
+        assertEquals(listOf(2030, 2113) + picks.dropLast(2).reversed().map { it.toInt() }, placedSelections(screen))
     }
 }

@@ -54,11 +54,35 @@ class FieldSqorActivityNew : PlayModuleBaseActivity() {
             DataBindingUtil.setContentView(this, R.layout.activity_field_sqor_new)
         fieldSqorActivityNewBinding.titleLayout.tvTitle.text = "Field Sqor"
         playViewModel = ViewModelProvider(this, PlayViewModelFactory(this, this)).get(PlayViewModel::class.java)
+        playViewModel.init()
+        playViewModel.selectedGameTypeId = selectedGameTypeId?.toLong()
+        playViewModel.selectedGameTitle = selectedGame?.displayname
         prepareLeagueInstancesAdapter()
         prepareSelectedPlayersBottomSheet()
         prepareSelectedPlayersAdapter()
         initViewPager()
         preparePayouts()
+        // The first league is selected and its instances fill the pager.
+        leaguesResponse.observe(this) {
+            if (!it.isNullOrEmpty()) {
+                leagues.clear()
+                leagues.addAll(it)
+                leagues[0].isSelected = true
+                selectedLeague = leagues[0]
+                leagueInstancesAdapter.notifyDataSetChanged()
+                getInstances()
+            }
+        }
+        instancesResponse.observe(this) {
+            if (it != null) {
+                data = ArrayList(it.instances)
+                initViewPager()
+            }
+        }
+        getLeagues()
+        fieldSqorActivityNewBinding.selectedPlayersLayout.btnPlaceEntry.setOnClickListener {
+            playViewModel.callNextScreen()
+        }
         // A null status compares unequal to true, so a missing preference also shows the
         // slide-to-begin card.
         if (appSharedPreference.fieldSqorrStatus == true) {
@@ -99,8 +123,7 @@ class FieldSqorActivityNew : PlayModuleBaseActivity() {
         // Any exception while building or attaching the adapter is only logged, leaving the pager
         // without an adapter.
         try {
-            // data is still empty at this point.
-            mPager!!.adapter = ViewPagerFragmentAdapter(supportFragmentManager, this, data , "Field Sqor")
+            mPager!!.adapter = ViewPagerFragmentAdapter(supportFragmentManager, this, data, selectedGame?.gameTypeName ?: "")
         } catch (e: Exception) {
             Log.e("Exception", "Runtime Exception")
         }
