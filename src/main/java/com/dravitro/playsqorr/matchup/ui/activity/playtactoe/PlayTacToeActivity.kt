@@ -64,6 +64,8 @@ import com.dravitro.playsqorr.utilities.CommonDialogUtils
 import com.dravitro.playsqorr.utilities.LocationTrack
 import com.dravitro.playsqorr.utilities.Utilities
 import com.dravitro.playsqorr.views.UserLocation
+import com.dravitro.playsqorr.utilities.preference.AppSettings
+import com.dravitro.playsqorr.utilities.preference.VelveTecActionType
 import com.gallavio.libraries.utils.getRandomNumber
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.PendingResult
@@ -329,7 +331,8 @@ class PlayTacToeActivity : AppCompatActivity() {
                     if (userTokenCashCount > cashNeeded) {
 
                         // In every branch, the next screen opens only when location is enabled and
-                        // checkLocation() has run. Otherwise only the settings request is shown.
+                        // checkLocation() has run (for cash, also the licence). Otherwise only the
+                        // settings request is shown.
                         if (!UserLocation.isLocationEnabled(applicationContext)) {
 
                             displayLocationSettingsRequest(applicationContext)
@@ -377,7 +380,10 @@ class PlayTacToeActivity : AppCompatActivity() {
                 } else {
 
                     checkLocation()
-                    viewmodelMatchup.callNextScreen()
+                    // A cash entry first needs the geolocation licence: observe() goes on when
+                    // velveTecLicenseStatus says it passed.
+                    AppSettings.velveTecLicenseActionType.value = VelveTecActionType.purchase
+                    AppSettings(this).checkVelveTecLicense(this, VelveTecActionType.purchase.name)
                 }
 
             }
@@ -1037,6 +1043,12 @@ class PlayTacToeActivity : AppCompatActivity() {
         // winners from an earlier card are dropped before observing.
         viewmodelMatchup.listTacToePlayerSelectedDetailmodel.clear()
         viewmodelMatchup.listPLayerWinnerDetails.clear()
+        AppSettings.velveTecLicenseStatus.observe(this) {
+            if (it && AppSettings.velveTecLicenseActionType.value == VelveTecActionType.purchase) {
+                AppSettings.velveTecLicenseActionType.value = VelveTecActionType.none
+                viewmodelMatchup.callNextScreen()
+            }
+        }
         viewmodelMatchup.cardApiResponse.observe(this) {
             // The list is rebuilt on every emission, so a response that is delivered again does
             // not duplicate matchups.
