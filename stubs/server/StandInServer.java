@@ -1031,7 +1031,8 @@ public final class StandInServer {
             entry.addProperty("message", "Winning pattern claimed (" + String.join(", ", names) + "): you win $" + (int) BINGO_PAYOUT + ".");
             JsonObject acct = find("accounts", "account_id", placed.get("account_id").getAsLong());
             String balance = placed.get("currency_type").getAsString().startsWith("token") ? "token_balance" : "cash_balance";
-            acct.addProperty(balance, acct.get(balance).getAsDouble() + BINGO_PAYOUT);
+            double total = acct.get(balance).getAsDouble() + BINGO_PAYOUT;
+            acct.addProperty(balance, balance.equals("token_balance") ? (Number) (long) total : (Number) total);
             placed.addProperty("status", "WIN");
             placed.addProperty("settled_hours_ago", 0);
             placed.addProperty("amount_won", BINGO_PAYOUT);
@@ -1366,7 +1367,7 @@ public final class StandInServer {
             double balance = tokens ? acct.get("token_balance").getAsDouble() : cash + promo;
             if (amount > balance) return error(400, tokens ? "Your token balance is too low for this entry." : "Your cash balance is too low for this entry.");
             if (tokens) {
-                acct.addProperty("token_balance", balance - amount);
+                acct.addProperty("token_balance", (long) (balance - amount)); // tokens are whole: the app reads them as Int
             } else {
                 double fromPromo = Math.min(promo, amount);
                 acct.addProperty("promo_balance", promo - fromPromo);

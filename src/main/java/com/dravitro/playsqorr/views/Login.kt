@@ -49,7 +49,8 @@ class Login : AppCompatActivity() {
             val row = ContentValues()
             row.put("userName", user.optString("user_name"))
             row.put("userEmail", user.optString("email"))
-            row.put("userType", user.optString("user_type", "cash"))
+            // The app's token role is "tokens", as MatchUpViewModel stores a "token" play mode.
+            row.put("userType", user.optString("user_type", "cash").let { if (it.equals("token", true)) "tokens" else it })
             row.put("totalCashBalance", user.optString("cash_balance", "0"))
             row.put("cashBalance", user.optString("cash_balance", "0"))
             row.put("tokenBalance", user.optString("token_balance", "0"))

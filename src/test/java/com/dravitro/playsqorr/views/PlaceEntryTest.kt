@@ -116,11 +116,11 @@ class PlaceEntryTest {
 
         val tokens = JSONObject(card).put("currencyTypeIsTokens", true).toString()
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutExtras(Intent(context, CheckoutActivity::class.java), tokens, 500)).setup().get()
-        assertEquals("Token balance: 1000.0", checkout.findViewById<TextView>(R.id.tvCheckoutBalance).text.toString())
+        assertEquals("Token balance: 1000", checkout.findViewById<TextView>(R.id.tvCheckoutBalance).text.toString())
         checkout.findViewById<Button>(R.id.btnConfirmEntry).performClick()
         StandIn.settle { shadowOf(checkout).peekNextStartedActivity() != null }
         assertNotNull(shadowOf(checkout).nextStartedActivity)
-        assertEquals("500.0", storedBalance("tokenBalance"))
+        assertEquals("500", storedBalance("tokenBalance"))
         assertEquals("275.0", storedBalance("totalCashBalance"))
     }
 

@@ -152,7 +152,7 @@ class ViewsGameScreensTest {
 
     @Test
     fun aTokenPlayWithBothCashAndTokenNeedsATokenBalanceAboveTheAmount() {
-        // the app's token role is "tokens" (the stand-in's sign-in stores "token")
+        // casey plays with tokens here
         DataBaseHelper(context).updateUser(ContentValues().apply { put("userType", "tokens") })
         val intent = Intent(context, WinPlayShowActivity::class.java).putExtra("cardid", "302")
             .putExtra("home", "1").putExtra("cardType", "WIN PLAY SHOW")
