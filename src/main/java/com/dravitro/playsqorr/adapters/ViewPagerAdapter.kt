@@ -14,11 +14,11 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.dravitro.playsqorr.R
-import com.dravitro.playsqorr.matchup.ui.activity.playtactoe.AddFundsBrowser
 import com.dravitro.playsqorr.model.BannerModel
 import com.dravitro.playsqorr.model.GameType
 import com.dravitro.playsqorr.play.ui.activity.FantasyCardActivity
 import com.dravitro.playsqorr.tokensecurity.AppSharedPreference
+import com.dravitro.playsqorr.views.AddFunds
 import com.dravitro.playsqorr.views.PlayWithCash
 import com.dravitro.playsqorr.views.WebScreens
 
@@ -63,7 +63,7 @@ class ViewPagerAdapter(private val context: Context, private val images: BannerM
                 context.startActivity(how)
             }else if(images.banners[position].deeplink != null){
                 if(images.banners[position].deeplink!!.contains("deposit",ignoreCase = true)){
-                    var addBalance = Intent(context, AddFundsBrowser::class.java)
+                    var addBalance = Intent(context, AddFunds::class.java)
                     addBalance.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                     context.startActivity(addBalance)
                 }else if(images.banners[position].deeplink!!.contains("signup",ignoreCase = true)){

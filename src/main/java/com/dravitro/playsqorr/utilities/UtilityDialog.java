@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dravitro.playsqorr.R;
 import com.dravitro.playsqorr.utilities.interfaces.MainActivityView;
-import com.dravitro.playsqorr.matchup.ui.activity.playtactoe.AddFundsBrowser;
+import com.dravitro.playsqorr.views.AddFunds;
 import com.dravitro.playsqorr.views.CheckoutActivity;
 import com.dravitro.playsqorr.views.ProfileEdit;
 
@@ -34,7 +34,7 @@ public class UtilityDialog {
 
     /**
      * Uses the context argument, not the constructor's field, for the builder. activity must be
-     * non-null; only the simple names of ProfileEdit, CheckoutActivity and AddFundsBrowser trigger a view
+     * non-null; only the simple names of ProfileEdit, CheckoutActivity and AddFunds trigger a view
      * callback, and any other name just dismisses.
      */
     public void showTripleButtonDialog(Context context, String activity, String mTitle, String mMessage, String mPositiveButtonText, String mNegativeButtonText, String mNeutralButtonText){
@@ -48,7 +48,7 @@ public class UtilityDialog {
                             mainActivityView.triplePostiveButtonAction();
                         }else if (activity.equals(CheckoutActivity.class.getSimpleName())){
                             mainActivityView.triplePostiveButtonAction();
-                        }else if (activity.equals(AddFundsBrowser.class.getSimpleName())){
+                        }else if (activity.equals(AddFunds.class.getSimpleName())){
                             mainActivityView.triplePostiveButtonAction();
                         }
                         // This dialog is the clicked DialogInterface parameter, not the field.
@@ -62,7 +62,7 @@ public class UtilityDialog {
                     mainActivityView.tripleNegativeButtonAction();
                 }else if (activity.equals(CheckoutActivity.class.getSimpleName())){
                     mainActivityView.tripleNegativeButtonAction();
-                }else if (activity.equals(AddFundsBrowser.class.getSimpleName())){
+                }else if (activity.equals(AddFunds.class.getSimpleName())){
                     mainActivityView.tripleNegativeButtonAction();
                 }
                 dialog.dismiss();
@@ -75,7 +75,7 @@ public class UtilityDialog {
                     mainActivityView.tripleNeutralButtonAction();
                 }else if (activity.equals(CheckoutActivity.class.getSimpleName())){
                     mainActivityView.tripleNeutralButtonAction();
-                }else if (activity.equals(AddFundsBrowser.class.getSimpleName())){
+                }else if (activity.equals(AddFunds.class.getSimpleName())){
                     mainActivityView.tripleNeutralButtonAction();
                 }
                 dialog.dismiss();

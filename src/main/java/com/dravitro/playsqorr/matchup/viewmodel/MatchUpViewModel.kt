@@ -47,6 +47,7 @@ import com.dravitro.playsqorr.utilities.ApiConstants
 import com.dravitro.playsqorr.utilities.Utilities
 import com.dravitro.playsqorr.utilities.isNetworkConnected
 import com.dravitro.playsqorr.utilities.preference.AppSettings
+import com.dravitro.playsqorr.views.AddFunds
 import com.dravitro.playsqorr.views.CheckoutActivity
 import com.dravitro.playsqorr.views.PlayWithCash
 
@@ -56,7 +57,6 @@ import java.io.InputStream
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import com.dravitro.playsqorr.matchup.ui.activity.playtactoe.AddFundsBrowser
 import android.content.Intent
 import android.content.ContentValues
 import com.androidnetworking.interfaces.JSONObjectRequestListener
@@ -1053,7 +1053,7 @@ class MatchUpViewModel(
      * A cash entry the balance does not cover: opens the deposit screen.
      */
     fun goToLatestPaymentMethodScreen() {
-        activity.startActivity(Intent(activity, AddFundsBrowser::class.java))
+        activity.startActivity(Intent(activity, AddFunds::class.java))
     }
 
     /**
