@@ -1259,7 +1259,7 @@ public final class StandInServer {
         // ---- deposit and bank verification: the payment provider is billing, so its stand-in takes no money and verifies no account
 
         /**
-         * The provider's page for a deposit (a positive amount; from getnuveiibturlbypo also a payment option) or a bank
+         * The provider's page for a deposit (a positive amount; AddFunds sends no payment option) or a bank
          * account capture. A capture's result goes to the account's AccountHub client: not verified.
          */
         private Reply paymentPage(Req r, String kind) {
@@ -1273,7 +1273,6 @@ public final class StandInServer {
                 amount = 0;
             }
             if (kind.equals("deposit") && !(amount > 0)) return error(400, "Please enter an amount to deposit.");
-            if (r.path.endsWith("bypo") && str(b.get("payment_option"), "").isBlank()) return error(400, "Please choose a payment option.");
             long id = acct.get("account_id").getAsLong();
             if (kind.equals("capture")) {
                 JsonObject result = new JsonObject();
