@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.ViewPager
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
 import com.dravitro.playsqorr.mainmodule.ui.activity.Dashboard
@@ -15,6 +16,7 @@ import com.dravitro.playsqorr.matchup.ui.activity.playtactoe.AddFundsBrowser
 import com.dravitro.playsqorr.matchup.ui.activity.playtactoe.ResponsibleGaming
 import com.dravitro.playsqorr.play.ui.PlayFragment
 import com.dravitro.playsqorr.tokensecurity.AppSharedPreference
+import com.dravitro.playsqorr.views.AddFunds
 import com.dravitro.playsqorr.views.Login
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -143,6 +145,31 @@ class AccountChecksTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString, opened.dataString!!.startsWith("https://backend.example/billing/deposit?account_id=101&return="))
         assertFalse(JSONObject(URL(opened.dataString).readText()).getBoolean("paid"))
+    }
+
+    @Test
+    fun theDepositBannerOpensAddFundsWhichSendsTheAmount() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        val dashboard = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        val banners = dashboard.findViewById<ViewPager>(R.id.viewPager1)
+        StandIn.settle { banners.adapter?.count == 3 }
+        // A signed-in account's banners are Play Matchup, Deposit and Make The 8; the pager holds the first two.
+        banners.getChildAt(1).findViewById<View>(R.id.imageView).performClick()
+        val deposit = shadowOf(dashboard).nextStartedActivity
+        assertEquals(AddFunds::class.java.name, deposit.component!!.className)
+        val addFunds = Robolectric.buildActivity(AddFunds::class.java, deposit).setup().get()
+
+        addFunds.findViewById<View>(R.id.btnAddFunds).performClick()
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Please enter an amount to deposit."))
+        assertEquals(null, shadowOf(addFunds).nextStartedActivity)
+        addFunds.findViewById<EditText>(R.id.etAmount).setText("25")
+        addFunds.findViewById<View>(R.id.btnAddFunds).performClick()
+        val browser = Robolectric.buildActivity(AddFundsBrowser::class.java, shadowOf(addFunds).nextStartedActivity).setup().get()
+        StandIn.settle { shadowOf(browser).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(browser).nextStartedActivity.dataString!!
+        assertTrue(opened, opened.startsWith("https://backend.example/billing/deposit?account_id=101&return="))
+        assertFalse(JSONObject(URL(opened).readText()).getBoolean("paid"))
     }
 
     @Test
