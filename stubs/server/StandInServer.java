@@ -1386,6 +1386,7 @@ public final class StandInServer {
                 s.add("instance_id", p.has("instance_id") ? p.get("instance_id") : p.get("matchup"));
                 s.add("pick_index", p.has("pick_index") ? p.get("pick_index") : p.get("pickIndex"));
                 s.add("selected_order", p.has("selected_order") ? p.get("selected_order") : p.get("selectedOrder"));
+                if (p.has("selected_players")) s.add("selected_players", p.get("selected_players"));
                 selections.add(s);
             }
             JsonObject card = new JsonObject();
@@ -1395,7 +1396,7 @@ public final class StandInServer {
             card.addProperty("amount", amount);
             card.addProperty("currency_type", tokens ? "tokens" : "cash");
             card.addProperty("pay_type", str(b.has("pay_type") ? b.get("pay_type") : b.get("payType"), "FIXED"));
-            card.addProperty("amount_to_win", amount * selections.size());
+            card.addProperty("amount_to_win", amount * topMultiplier(gameType, selections.size(), card.get("pay_type").getAsString()));
             card.addProperty("amount_won", 0.0);
             card.addProperty("purchased_hours_ago", 0);
             card.add("selections", selections);
@@ -1408,6 +1409,25 @@ public final class StandInServer {
             o.addProperty("cash_balance", acct.get("cash_balance").getAsDouble() + acct.get("promo_balance").getAsDouble());
             o.add("token_balance", acct.get("token_balance"));
             return ok(o);
+        }
+
+        /**
+         * The multiplier a card of this many picks wins with every pick right, from its game's payout table: fixed, the
+         * multiplier for that many wins; progressive, the top payout of the entry for that many picks (0: none).
+         */
+        private double topMultiplier(long gameTypeId, int picks, String payType) {
+            JsonObject type = find("game_types", "id", gameTypeId);
+            double top = 0;
+            if (type == null) return top;
+            boolean progressive = payType.equalsIgnoreCase("PROGRESSIVE");
+            for (JsonElement e : type.getAsJsonArray(progressive ? "progressive_pay" : "fixed_pay")) {
+                JsonObject row = e.getAsJsonObject();
+                if (!progressive && row.get("wins").getAsInt() == picks) top = row.get("multiplier").getAsDouble();
+                if (progressive && row.get("picks").getAsInt() == picks) {
+                    for (JsonElement pay : row.getAsJsonArray("payouts")) top = Math.max(top, pay.getAsJsonObject().get("multiplier").getAsDouble());
+                }
+            }
+            return top;
         }
 
         private int wins(JsonObject acct) {
