@@ -115,12 +115,15 @@ class BuildACardTest {
         assertEquals(listOf(2027L to 1, 2001L to 0), picks(card))
         assertTrue(placeEntry(card).isEnabled)
         assertEquals("2  SELECTION(S)", card.findViewById<TextView>(R.id.tvSelectedPlayersCount).text.toString())
+        // Progressive is chosen first; at the game's two-pick minimum the label carries its payout (x1.5 of $1).
+        assertEquals("PLACE ENTRY TO WIN UP TO $1.50", card.findViewById<TextView>(R.id.btnPlaceEntry1).text.toString())
 
         placeEntry(card).performClick()
         val next = started(card)!!
         assertEquals(CheckoutActivity::class.java.name, next.component!!.className)
         val json = JSONObject(next.getStringExtra("cardjson")!!)
         assertEquals(1, json.getInt("game_type_id"))
+        assertEquals("PROGRESSIVE", json.getString("pay_type"))
         val selections = json.getJSONArray("selections")
         assertEquals(2, selections.length())
         assertEquals(2027, selections.getJSONObject(0).getInt("instance_id"))
@@ -134,6 +137,12 @@ class BuildACardTest {
         val card = open("MATCHUP")
         tap(card, 2001, R.id.overRootLayout)
         assertFalse("one pick is below the minimum of two", placeEntry(card).isEnabled)
+        // A second over/under of the same game (501) is refused at PLACE ENTRY.
+        tap(card, 2002, R.id.overRootLayout)
+        placeEntry(card).performClick()
+        assertTrue(StandIn.dialogTexts().toString(), StandIn.dialogTexts().any { it.startsWith("Must have Players from at least 2 different games.") })
+        assertEquals(null, started(card))
+        tap(card, 2002, R.id.overRootLayout)
         // Avery Stone (1001) again in the same game, on a head-to-head row: refused.
         tap(card, 2009, R.id.cardViewPlayer1)
         assertEquals(listOf(2001L to 0), picks(card))
