@@ -30,7 +30,9 @@ class CheckoutActivity : AppCompatActivity() {
         setContentView(R.layout.activity_checkout)
         cardJson = JSONObject(intent.getStringExtra("cardjson") ?: "{}")
         payAmount = intent.getIntExtra("payAmount", 0)
-        payInTokens = cardJson.optBoolean("currencyTypeIsTokens", false)
+        // Tokens when the player's role is tokens, when the screen found no geo check (isCashUser false) or the card says so.
+        val role = DataBaseHelper(this).allUserInfo.use { if (it.moveToFirst()) it.getString(it.getColumnIndex("userType")) else null }
+        payInTokens = role == "tokens" || !intent.getBooleanExtra("isCashUser", true) || cardJson.optBoolean("currencyTypeIsTokens", false)
         val payType = cardJson.optString("pay_type", cardJson.optString("payType", "FIXED"))
         val picks = cardJson.optJSONArray("selections")?.length() ?: 0
         findViewById<TextView>(R.id.tvCheckoutGame).text = intent.getStringExtra("wagerName") ?: ""

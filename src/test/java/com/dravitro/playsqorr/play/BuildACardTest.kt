@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
+import com.dravitro.playsqorr.mainmodule.ui.activity.Dashboard
 import com.dravitro.playsqorr.model.GameType
+import com.dravitro.playsqorr.play.adapters.GameTypesAdapter
 import com.dravitro.playsqorr.play.adapters.PlayersAdapter
 import com.dravitro.playsqorr.play.adapters.FiltersAdapter
 import com.dravitro.playsqorr.play.ui.activity.FantasyCardActivity
@@ -127,6 +129,46 @@ class BuildACardTest {
         assertEquals(1, selections.getJSONObject(0).getInt("pick_index"))
         assertEquals(2001, selections.getJSONObject(1).getInt("instance_id"))
         assertEquals(0, selections.getJSONObject(1).getInt("pick_index"))
+    }
+
+    /** The stand-in's balances of the signed-in account. */
+    private fun balances(token: String) = URL("https://api.service.example/api/myinfo").openConnection()
+        .apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().bufferedReader().readText()
+        .let { JSONObject(it) }.let { it.getInt("tokenBalance") to it.getDouble("totalCashBalance") }
+
+    /** Dashboard → Play → MATCHUP, two picks, PLACE ENTRY and Confirm: answers the balance Checkout showed and the amount. */
+    private fun placeFromDashboard(): Pair<String, Int> {
+        val dashboard = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        val games = dashboard.findViewById<RecyclerView>(R.id.rv_game_types)
+        StandIn.settle { (games.adapter?.itemCount ?: 0) == 4 }
+        val adapter = games.adapter as GameTypesAdapter
+        val holder = adapter.createViewHolder(games, 1).also { adapter.bindViewHolder(it, adapter.gameTypes.indexOfFirst { g -> g.gameTypeName == "MATCHUP" }) }
+        holder.itemView.findViewById<View>(R.id.gameTypeCard).performClick()
+        val card = Robolectric.buildActivity(FantasyCardActivity::class.java, started(dashboard)!!).setup().get()
+        StandIn.settle { rows(card).itemCount > 0 }
+        tap(card, 2001, R.id.overRootLayout)
+        tap(card, 2027, R.id.cardViewPlayer2)
+        placeEntry(card).performClick()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started(card)!!).setup().get()
+        checkout.findViewById<View>(R.id.btnConfirmEntry).performClick()
+        StandIn.settle { checkout.isFinishing }
+        assertEquals(Dashboard::class.java.name, started(checkout)!!.component!!.className)
+        return checkout.findViewById<TextView>(R.id.tvCheckoutBalance).text.toString() to checkout.intent.getIntExtra("payAmount", 0)
+    }
+
+    @Test
+    fun aTokenAccountsCardIsPaidInTokensAndACashAccountsInCash() {
+        AppSharedPreference(context).saveMatchUpStatus(true)
+        StandIn.signIn("toby@example.com", "toby-pass")
+        assertEquals(500 to 0.0, balances("tok-toby-102"))
+        val (tokens, amount) = placeFromDashboard()
+        assertEquals("Token balance: 500", tokens)
+        assertEquals(500 - amount to 0.0, balances("tok-toby-102"))
+
+        StandIn.signIn("casey@example.com", "casey-pass")
+        val (cash, paid) = placeFromDashboard()
+        assertEquals("Cash balance: $275.0", cash)
+        assertEquals(1000 to 275.0 - paid, balances("tok-casey-101"))
     }
 
     @Test
