@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
 import com.dravitro.playsqorr.model.GameType
+import com.dravitro.playsqorr.play.adapters.FieldSqorPlayersAdapter
 import com.dravitro.playsqorr.play.adapters.PlayersAdapter
 import com.dravitro.playsqorr.play.adapters.FiltersAdapter
 import com.dravitro.playsqorr.play.ui.activity.FantasyCardActivity
@@ -164,6 +165,18 @@ class BuildACardTest {
         list.scrollBy(0, 10)
         StandIn.settle { shownIds(card).size == 32 }
         assertEquals(serverInstances(""), shownIds(card))
+    }
+
+    @Test
+    fun theLastInstanceOfAFieldCardPageIsACardAndIsPicked() {
+        val card = open("FIELD CARD")
+        val list = card.findViewById<RecyclerView>(R.id.playersRV)
+        val instances = (list.adapter as FieldSqorPlayersAdapter).playersList
+        assertEquals(2036L, instances.last().instanceID.toLong())
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(instances.lastIndex)!!.itemView.findViewById<View>(R.id.cvPlayer1).performClick()
+        assertEquals(listOf(2036L), picks(card).map { it.first })
     }
 
     @Test

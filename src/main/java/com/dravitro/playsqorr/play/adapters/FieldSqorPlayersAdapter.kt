@@ -29,8 +29,8 @@ import java.util.ArrayList
 
 /**
  * Each row shows one Instance with a required player A and optional players B, C and D. Tapping
- * the player A card selects side PLAYER_A, and tapping the rest selects OTHER_PLAYERS. The last
- * row is a loading footer. Favourite changes go out through playerFavouriteStatusListener and come
+ * the player A card selects side PLAYER_A, and tapping the rest selects OTHER_PLAYERS. Every row
+ * is an instance's card. Favourite changes go out through playerFavouriteStatusListener and come
  * back in through updateData.
  */
 class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext: Context, var viewModel: PlayViewModel, val playerFavouriteStatusListener: PlayersAdapter.PlayerFavouriteStatusListener) :
@@ -71,12 +71,11 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
     }
 
     /**
-     * The last position always gets the footer view type, so the element at playersList.size - 1
-     * is never drawn as a player card. For a list of 5, rows 0 to 3 are cards and row 4 is the
-     * loader. An empty list asks for no view types.
+     * A footer would come after the list, as in PlayersAdapter; getItemCount counts only the
+     * instances, so every row is a player card.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position == playersList.size - 1) {
+        return if (position == playersList.size) {
             VIEW_TYPE_PROGRESS_LOADER
         } else {
             VIEW_TYPE_FIELDSQOR
