@@ -668,7 +668,7 @@ class RidePlaySqor : AppCompatActivity() {
                 val callback: ItemTouchHelper.Callback =
                     SwapHelper(
                         { i, i2 -> winnerAdapter.notifyItem(i, i2) },
-                        { winnerAdapter.notifyDataChanges() })
+                        { callValue(); winnerAdapter.notifyDataChanges() })
                 val touchHelper = ItemTouchHelper(callback)
                 touchHelper.attachToRecyclerView(binding.selectedList)
             }

@@ -562,7 +562,8 @@ class WinPlayGoActivity : AppCompatActivity() {
             ItemTouchHelper(SwapHelper({ initial, target ->
                 winnerAdapter.notifyItem(initial,target)
             } ,{
-                // After a drag, the whole picks list is refreshed.
+                // After a drag, the picks are ranked in the order shown and the list is refreshed.
+                callValue()
                 winnerAdapter.notifyDataChanges()
             })).attachToRecyclerView(binding!!.selectedList)
 

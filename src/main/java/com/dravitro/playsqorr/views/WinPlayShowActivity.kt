@@ -702,14 +702,15 @@ class WinPlayShowActivity : AppCompatActivity() {
                 adapter = winnerAdapter
             }
 
-            // Moves are forwarded to the adapter while dragging, and the whole list is refreshed
-            // on drop, so the final order is what callValue numbers.
+            // Moves are forwarded to the adapter while dragging; on drop callValue ranks the picks
+            // in the order shown and the whole list is refreshed.
             ItemTouchHelper(
                 SwapHelper({ initial, target ->
                     // on swap start
                     winnerAdapter.notifyItem(initial, target)
                 }, {
                     // on swap complete
+                    callValue()
                     winnerAdapter.notifyDataChanges()
                 })
             ).attachToRecyclerView(binding.selectedList)

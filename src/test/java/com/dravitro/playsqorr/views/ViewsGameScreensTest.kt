@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
@@ -90,14 +91,16 @@ class ViewsGameScreensTest {
         val list = activity.binding.candidateList
         for (p in 0 until 3) row(list, p).findViewById<View>(R.id.viewFirst).performClick()
         val ids = activity.winnerList.map { it._id }
-        // drag the third pick to the front: SwapHelper hands the move to the winners' adapter
-        activity.winnerAdapter.notifyItem(2, 0)
-        activity.winnerAdapter.notifyDataChanges()
-        activity.callValue()
+        // The screen's own drag callback (SwapHelper), moved as ItemTouchHelper moves it: the third pick onto the first, then dropped.
+        val ranks = activity.binding.selectedList
+        row(ranks, 0)
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(ranks.getItemDecorationAt(0)) as ItemTouchHelper.Callback
+        drag.onMove(ranks, ranks.findViewHolderForAdapterPosition(2)!!, ranks.findViewHolderForAdapterPosition(0)!!)
+        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
         activity.binding.playBtn21.performClick()
         val card = JSONObject(shadowOf(activity).nextStartedActivity.getStringExtra("cardjson")!!)
         val order = (0 until 3).associate { i -> card.getJSONArray("selections").getJSONObject(i).let { it.getString("matchup") to it.getInt("selectedOrder") } }
-        assertEquals(1, order[ids[2]])
+        assertEquals(mapOf(ids[2] to 1, ids[1] to 2, ids[0] to 3), order)
     }
 
     @Test
