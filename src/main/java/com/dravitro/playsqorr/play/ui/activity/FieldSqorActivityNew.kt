@@ -1,6 +1,7 @@
 package com.dravitro.playsqorr.play.ui.activity
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -83,6 +84,8 @@ class FieldSqorActivityNew : PlayModuleBaseActivity() {
         fieldSqorActivityNewBinding.selectedPlayersLayout.btnPlaceEntry.setOnClickListener {
             playViewModel.callNextScreen()
         }
+        updatePlayButtonEnableMode()
+        playViewModel.selectedPlayers.observe(this) { updatePlayButtonEnableMode() }
         // A null status compares unequal to true, so a missing preference also shows the
         // slide-to-begin card.
         if (appSharedPreference.fieldSqorrStatus == true) {
@@ -178,6 +181,7 @@ class FieldSqorActivityNew : PlayModuleBaseActivity() {
         fieldSqorActivityNewBinding.selectedPlayersLayout.rvSelectedPlayers.adapter = selectedPlayersAdapter
         // Fixed is the payout option selected by default.
         fieldSqorActivityNewBinding.selectedPlayersLayout.rbFixed.isChecked = true
+        playViewModel.selectedPayoutType = playViewModel.FIXED_PAYOUTS
     }
 
     private fun preparePayouts() {
@@ -187,5 +191,24 @@ class FieldSqorActivityNew : PlayModuleBaseActivity() {
                 )
         fieldSqorActivityNewBinding.selectedPlayersLayout.rvPayoutStructure.layoutManager = menuLayout
         fieldSqorActivityNewBinding.selectedPlayersLayout.rvPayoutStructure.adapter = payoutPicksAdapter
+        fieldSqorActivityNewBinding.selectedPlayersLayout.rbFixed.setOnClickListener {
+            playViewModel.selectedPayoutType = playViewModel.FIXED_PAYOUTS
+            payoutPicksAdapter.setPayoutValue(playViewModel.FIXED_PAYOUTS)
+        }
+        fieldSqorActivityNewBinding.selectedPlayersLayout.rbProgressive.setOnClickListener {
+            playViewModel.selectedPayoutType = playViewModel.PROGRESSIVE_PAYOUTS
+            payoutPicksAdapter.setPayoutValue(playViewModel.PROGRESSIVE_PAYOUTS)
+        }
+    }
+
+    // PLACE ENTRY is enabled only while the pick count lies within the game's minSelections..maxSelections.
+    private fun updatePlayButtonEnableMode() {
+        val picks = playViewModel.selectedPlayers.value?.size ?: 0
+        val allowed = picks >= (selectedGame?.minSelections ?: 0L) && picks <= (selectedGame?.maxSelections ?: 0L)
+        fieldSqorActivityNewBinding.selectedPlayersLayout.btnPlaceEntry.isEnabled = allowed
+        fieldSqorActivityNewBinding.selectedPlayersLayout.btnPlaceEntry1.setTextColor(getColor(if (allowed) R.color.white else R.color.red))
+        (fieldSqorActivityNewBinding.selectedPlayersLayout.btnPlaceEntry.background as? GradientDrawable)?.setColor(getColor(if (allowed) R.color.green else R.color.blue_3))
+        fieldSqorActivityNewBinding.selectedPlayersLayout.btnPlaceEntry1.text =
+            if (allowed) "PLACE ENTRY" else "MAKE AT LEAST ${selectedGame?.minSelections?.minus(picks)} MORE SELECTION(S)"
     }
 }
