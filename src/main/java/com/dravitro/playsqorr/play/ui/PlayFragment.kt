@@ -264,8 +264,12 @@ class PlayFragment : Fragment() {
             ) {
                 Log.d("jordan:response", response.toString())
 
-                // Unlike the games callback, this runs without a context check, and requireContext
-                // throws if the fragment is already detached.
+                // Another tab may have replaced this fragment before the banners answer: then
+                // there is nothing to show them on, and only the dialog is closed.
+                if (context == null) {
+                    utilities.dismissDialog()
+                    return
+                }
                 if (utilities.isShowing(requireContext())) {
                     utilities.dismissDialog()
                 }

@@ -1,10 +1,17 @@
 package com.dravitro.playsqorr.mainmodule.ui.activity
 
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
+import com.dravitro.playsqorr.mainmodule.ui.fragment.CardsFragment
+import com.dravitro.playsqorr.play.ui.PlayFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +39,23 @@ class DashboardTest {
         val shown = StandIn.texts(list)
         assertTrue(shown.toString(), shown.contains("Pick 2 to 6 over/unders or head-to-head matchups."))
         assertTrue(shown.toString(), shown.contains("Nine matchups on a cube: three in a row wins."))
+    }
+
+    @Test
+    fun switchingTabBeforeTheBannersAnswerLeavesTheAppRunning() {
+        val start = Robolectric.buildActivity(Dashboard::class.java).create()
+        val dashboard = start.get()
+        // My Cards is chosen as soon as the Play tab has asked for its banners, before they can answer.
+        dashboard.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                if (f is PlayFragment) dashboard.findViewById<TabLayout>(R.id.dashboardTabs).getTabAt(1)!!.select()
+            }
+        }, false)
+        start.start().postCreate(null).resume().visible()
+        StandIn.settle()
+
+        assertFalse(dashboard.isFinishing)
+        assertTrue(dashboard.supportFragmentManager.findFragmentById(R.id.dashboardContainer) is CardsFragment)
     }
 
     @Test
