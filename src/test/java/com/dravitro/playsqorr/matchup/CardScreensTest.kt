@@ -18,6 +18,7 @@ import com.dravitro.playsqorr.matchup.ui.activity.WinPlaySqoorActivity
 import com.dravitro.playsqorr.views.CheckoutActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -134,6 +135,7 @@ class CardScreensTest {
         StandIn.signIn("casey@example.com", "casey-pass")
         val (activity, rv) = open(MatchupActivity::class.java, R.id.rvPLayerList, "CardId" to "301", "home" to "2", "playerid_m" to "5007")
         assertEquals(listOf("4", "10", "FIXED", "100"), listOf(R.id.tvPicksValue, R.id.tvPurchasedAmountValue, R.id.tvPayoutTypeValue, R.id.tvPayoutValue).map { activity.findViewById<TextView>(it).text.toString() })
+        assertFalse("not played yet: no \"Better luck next time\"", activity.findViewById<View>(R.id.tvLossText).isShown)
         val sides = (0 until 5).joinToString("") { row ->
             val item = lay(rv).findViewHolderForAdapterPosition(row)!!.itemView
             if (item.findViewById<View>(R.id.viewPlayer1).background != null) "A" else if (item.findViewById<View>(R.id.viewPlayer2).background != null) "B" else "-"
