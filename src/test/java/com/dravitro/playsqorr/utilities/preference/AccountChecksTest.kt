@@ -176,6 +176,10 @@ class AccountChecksTest {
         val settings = AppSettings(activity)
         settings.verifyKYCUpdate(activity, activity, true)
         StandIn.settle { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.btnDepositNow) != null } }
+        val form = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnDepositNow) != null }
+        form.findViewById<View>(R.id.btnDepositNow).performClick()
+        val city = form.findViewById<TextView>(R.id.tvCityError)
+        assertEquals(View.VISIBLE to "Please enter your city", city.visibility to city.text.toString())
         settings.listener.onDateSet(null, Calendar.getInstance().get(Calendar.YEAR) - 17, 0, 1)
 
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Currently your age is less than 18, so you are not allowed to play."))
