@@ -35,6 +35,9 @@ public abstract class ItemGameTypeViewBinding extends ViewDataBinding {
   public final TextView tvDescription;
 
   @NonNull
+  public final TextView tvGameName;
+
+  @NonNull
   public final TextView tvGameType;
 
   /**
@@ -43,13 +46,14 @@ public abstract class ItemGameTypeViewBinding extends ViewDataBinding {
    */
   protected ItemGameTypeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView arrowImage, CardView gameTypeCard, ImageView gameTypeImage, ImageView infoImage,
-      TextView tvDescription, TextView tvGameType) {
+      TextView tvDescription, TextView tvGameName, TextView tvGameType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowImage = arrowImage;
     this.gameTypeCard = gameTypeCard;
     this.gameTypeImage = gameTypeImage;
     this.infoImage = infoImage;
     this.tvDescription = tvDescription;
+    this.tvGameName = tvGameName;
     this.tvGameType = tvGameType;
   }
 

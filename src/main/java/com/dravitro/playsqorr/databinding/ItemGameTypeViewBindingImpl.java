@@ -26,6 +26,7 @@ public class ItemGameTypeViewBindingImpl extends ItemGameTypeViewBinding {
         sViewsWithIds.put(com.dravitro.playsqorr.R.id.infoImage, 4);
         sViewsWithIds.put(com.dravitro.playsqorr.R.id.tvDescription, 5);
         sViewsWithIds.put(com.dravitro.playsqorr.R.id.tvGameType, 6);
+        sViewsWithIds.put(com.dravitro.playsqorr.R.id.tvGameName, 7);
     }
     // views
     @NonNull
@@ -34,7 +35,7 @@ public class ItemGameTypeViewBindingImpl extends ItemGameTypeViewBinding {
     private long mDirtyFlags = -1L;
 
     public ItemGameTypeViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemGameTypeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +44,7 @@ public class ItemGameTypeViewBindingImpl extends ItemGameTypeViewBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -160,8 +160,7 @@ class BuildACardTest {
         val card = open("MATCHUP")
         assertEquals(30, rows(card).itemCount)
         val list = card.findViewById<RecyclerView>(R.id.playersRV)
-        card.window.decorView.let { it.measure(1080, 100000); it.layout(0, 0, 1080, 100000) }
-        list.scrollBy(0, 10)
+        list.scrollBy(0, 100000)
         StandIn.settle { shownIds(card).size == 32 }
         assertEquals(serverInstances(""), shownIds(card))
     }

@@ -71,6 +71,7 @@ class GameTypesAdapter(
                 if(gameTypes[position].iconURL != null) {
                     Glide.with(context).load(gameTypes[position].iconURL).apply(RequestOptions()).into(holder.gameTypeViewBinding.gameTypeImage)
                 }
+                holder.gameTypeViewBinding.tvGameName.text = gameTypes[position].displayname
                 (holder as ViewholderGameTypeView).gameTypeViewBinding.tvDescription.text = gameTypes[position].description
 
                 holder.gameTypeViewBinding.gameTypeCard.setOnClickListener{

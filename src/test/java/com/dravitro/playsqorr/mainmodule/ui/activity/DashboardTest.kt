@@ -1,9 +1,13 @@
 package com.dravitro.playsqorr.mainmodule.ui.activity
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
+import com.dravitro.playsqorr.model.GameType
+import com.dravitro.playsqorr.play.ui.activity.PlayTacToeActivityNew
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /** The start: Dashboard with its Play tab, against the stand-in server. */
@@ -32,6 +37,30 @@ class DashboardTest {
         val shown = StandIn.texts(list)
         assertTrue(shown.toString(), shown.contains("Pick 2 to 6 over/unders or head-to-head matchups."))
         assertTrue(shown.toString(), shown.contains("Nine matchups on a cube: three in a row wins."))
+    }
+
+    @Test
+    fun aTouchOnAGameRowOpensThatGame() {
+        val dashboard = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        val list = dashboard.findViewById<RecyclerView>(R.id.rv_game_types)
+        StandIn.settle { (list.adapter?.itemCount ?: 0) == 4 }
+        val window = dashboard.window.decorView
+
+        // The fourth row is Play Tac Toe; scrolled into the window, a finger goes down and up at its centre.
+        list.scrollToPosition(3)
+        StandIn.settle()
+        val row = list.findViewHolderForAdapterPosition(3)!!.itemView
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val x = at[0] + row.width / 2f
+        val y = at[1] + row.height / 2f
+        val time = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        StandIn.settle()
+
+        val next = shadowOf(dashboard).nextStartedActivity!!
+        assertEquals(PlayTacToeActivityNew::class.java.name, next.component!!.className)
+        assertEquals("PLAY TAC TOE", (next.getSerializableExtra("selectedGame") as GameType).gameTypeName)
     }
 
     @Test
