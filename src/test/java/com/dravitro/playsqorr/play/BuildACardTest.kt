@@ -327,7 +327,9 @@ class BuildACardTest {
 
         stats.findViewById<View>(R.id.webPlayerStats).performClick()
         val web = stats.findViewById<WebView>(R.id.webPlayerStat)
-        StandIn.settle { shadowOf(web).lastLoadDataWithBaseURL != null }
-        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.startsWith("<h3>How NFL scores</h3>"))
+        // A stats answer still in flight when the tab changes loads its own html first (the screen's rule), so wait for the help.
+        val help = { shadowOf(web).lastLoadDataWithBaseURL?.data?.startsWith("<h3>How NFL scores</h3>") == true }
+        StandIn.settle(help)
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL?.data, help())
     }
 }
