@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -22,10 +23,11 @@ import java.io.FileOutputStream
  * The app's start under Robolectric (its host), against the stand-in server: not a test, it is run by the
  * README's start command only. -Dstart.activity names the Activity (default: the launcher, Dashboard);
  * -Dstart.extras gives its string extras as key=value,key=value. It prints the texts the screen shows and
- * writes target/screen.png.
+ * writes target/screen.png of a phone's 1080×1920 window.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartApp {
 
     @Test
