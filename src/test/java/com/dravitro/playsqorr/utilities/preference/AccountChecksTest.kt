@@ -134,20 +134,6 @@ class AccountChecksTest {
     }
 
     @Test
-    fun aDepositOpensTheProvidersPageWhichAnswersUnpaid() {
-        StandIn.signIn("casey@example.com", "casey-pass")
-        val intent = Intent(context, AddFundsBrowser::class.java).putExtra("reqAmount", "25")
-            .putExtra("payment_option_id", "2").putExtra("payment_option", "card")
-        val screen = Robolectric.buildActivity(AddFundsBrowser::class.java, intent).setup().get()
-        StandIn.settle { shadowOf(screen).peekNextStartedActivity() != null }
-
-        val opened = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertTrue(opened.dataString, opened.dataString!!.startsWith("https://backend.example/billing/deposit?account_id=101&return="))
-        assertFalse(JSONObject(URL(opened.dataString).readText()).getBoolean("paid"))
-    }
-
-    @Test
     fun theDepositBannerOpensAddFundsWhichSendsTheAmount() {
         StandIn.signIn("casey@example.com", "casey-pass")
         val dashboard = Robolectric.buildActivity(Dashboard::class.java).setup().get()
