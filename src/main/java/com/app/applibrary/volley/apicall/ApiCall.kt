@@ -20,6 +20,7 @@ object ApiCall {
     private val MY_SOCKET_TIMEOUT_MS = 60000
     var appController = AppController.getAppController()
     private  val TAG = "ApiCall"
+    private var cacheClearListenerAdded = false
 
     interface ResponseHandler {
         fun setDataResponse(response: JSONObject)
@@ -27,8 +28,8 @@ object ApiCall {
     }
 
     /**
-     * Posts input.jsonObject to input.url with input.headers; the response reaches volleyCallback
-     * only on success.
+     * Posts input.jsonObject to input.url with input.headers; the response or the error reaches
+     * volleyCallback.
      */
     fun PostMethod(input: InputForAPI, volleyCallback: ResponseHandler){
         val url = input.url
@@ -52,8 +53,13 @@ object ApiCall {
                         )
                         // Once requests finish, the queue's cache is cleared, so later calls are
                         // not served from cache.
-                        appController.requestQueue?.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any?> {
-                            appController.requestQueue?.cache?.clear() })
+                        if (!cacheClearListenerAdded) {
+                            appController.requestQueue?.let { queue ->
+                                queue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any?> {
+                                    appController.requestQueue?.cache?.clear() })
+                                cacheClearListenerAdded = true
+                            }
+                        }
                         // POST hands over the response before dismissing the loader; GET dismisses
                         // it first.
                         volleyCallback.setDataResponse(response)
@@ -62,8 +68,8 @@ object ApiCall {
                             TAG,
                             "GetMethod url:" + url + ",response: $" + error.toString()
                         )
-                        // Failures only log and dismiss the loader; setResponseError is not
-                        // called.
+                        // Failures log, pass the error to setResponseError and dismiss the loader.
+                        volleyCallback.setResponseError(error?.message)
                         ApiCustomLoader.dismiss() }) {
                     /**
                      * Passing some request headers
@@ -121,6 +127,7 @@ object ApiCall {
                             TAG,
                             "url:" + url + ", onErrorResponse: " + error.toString()
                         )
+                        volleyCallback.setResponseError(error?.message)
                     }) {
                     /**
                      * Passing some request headers
