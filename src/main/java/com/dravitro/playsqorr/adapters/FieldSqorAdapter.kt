@@ -2,6 +2,7 @@ package com.dravitro.playsqorr.adapters
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import com.dravitro.playsqorr.play.ui.activity.PlayerStatsActivity
 import com.dravitro.playsqorr.utilities.Utilities
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Binds each Selection as one row of four players (A–D). The row shows names, photos, position
@@ -59,7 +61,7 @@ class FieldSqorAdapter(private val list: List<Selection>) :
             } else {
                 intent.putExtra("playerAbbrivation", "")
             }
-            if(list[position].instance_details.settled_fantasypoints?.playerA_fantasystats.toString().isEmpty() ){
+            if(list[position].instance_details.settled_fantasypoints?.playerA_fantasystats?.toString().isNullOrEmpty() ){
                 intent.putExtra("fantasyStats", "")
             }
             else{
@@ -82,7 +84,7 @@ class FieldSqorAdapter(private val list: List<Selection>) :
             } else {
                 intent.putExtra("playerAbbrivation", "")
             }
-            if(list[position].instance_details.settled_fantasypoints?.playerB_fantasystats.toString().isEmpty() ){
+            if(list[position].instance_details.settled_fantasypoints?.playerB_fantasystats?.toString().isNullOrEmpty() ){
                 intent.putExtra("fantasyStats", "")
             }
             else{
@@ -104,7 +106,7 @@ class FieldSqorAdapter(private val list: List<Selection>) :
             } else {
                 intent.putExtra("playerAbbrivation", "")
             }
-            if(list[position].instance_details.settled_fantasypoints?.playerC_fantasystats.toString().isEmpty() ){
+            if(list[position].instance_details.settled_fantasypoints?.playerC_fantasystats?.toString().isNullOrEmpty() ){
                 intent.putExtra("fantasyStats", "")
             }
             else{
@@ -125,7 +127,7 @@ class FieldSqorAdapter(private val list: List<Selection>) :
             } else {
                 intent.putExtra("playerAbbrivation", "")
             }
-            if(list[position].instance_details.settled_fantasypoints?.playerD_fantasystats.toString().isEmpty() ){
+            if(list[position].instance_details.settled_fantasypoints?.playerD_fantasystats?.toString().isNullOrEmpty() ){
                 intent.putExtra("fantasyStats", "")
             }
             else{
@@ -177,6 +179,14 @@ class FieldSqorAdapter(private val list: List<Selection>) :
         // pick_index 0 highlights conUserFA1 and dims conOtherUsers, and 1 does the reverse.
         // Combinations outside 0/1 and PRE-GAME/WIN/LOSS/CANCELLED match no branch, so none of
         // this styling is applied.
+        holder.conUserFA1.alpha = 1f
+        holder.conOtherUsers.alpha = 1f
+        holder.tvGameStatus.alpha = 1f
+        holder.tvGameStatus.setPadding(0, 0, 0, 0)
+        holder.tvGameStatus.setTextColor(context.getColor(R.color.black))
+        holder.conUserFA1.background = null
+        holder.conOtherUsers.background = null
+        holder.tvWinningScore.visibility = View.VISIBLE
         if (list[position].pick_index == 0 && list[position].status == "PRE-GAME") {
 
             holder.tvWinningScore.visibility = View.GONE
@@ -228,7 +238,7 @@ class FieldSqorAdapter(private val list: List<Selection>) :
         if (list[position].pick_index == 0 && list[position].status == "LOSS") {
             holder.tvWinningScore.visibility = View.VISIBLE
             holder.tvGameStatus.text = list[position].status
-            holder.tvGameStatus.setTextColor(context.getColor(R.color.green))
+            holder.tvGameStatus.setTextColor(Color.RED)
             holder.conOtherUsers.alpha = 0.6f
             holder.conUserFA1.setBackgroundResource(R.drawable.rounded_white_with_stroke_red)
             holder.conOtherUsers.setBackgroundResource(R.drawable.rounded_grey_button)
@@ -237,7 +247,7 @@ class FieldSqorAdapter(private val list: List<Selection>) :
         if (list[position].pick_index == 1 && list[position].status == "LOSS") {
             holder.tvWinningScore.visibility = View.VISIBLE
             holder.tvGameStatus.text = list[position].status
-            holder.tvGameStatus.setTextColor(context.getColor(R.color.green))
+            holder.tvGameStatus.setTextColor(Color.RED)
             holder.conUserFA1.alpha = 0.6f
             holder.conOtherUsers.setBackgroundResource(R.drawable.rounded_white_with_stroke_red)
             holder.conUserFA1.setBackgroundResource(R.drawable.rounded_grey_button)
@@ -265,7 +275,7 @@ class FieldSqorAdapter(private val list: List<Selection>) :
     }
 
     /**
-     * A null URL skips loading, so the ImageView keeps whatever drawable it already holds.
+     * A null URL clears the ImageView, so it does not keep another row's picture.
      */
     private fun setProfileImage(imageUrl: String?, image: ImageView, context: Context) {
         if (imageUrl != null) {
@@ -273,6 +283,8 @@ class FieldSqorAdapter(private val list: List<Selection>) :
                 .load(imageUrl)
                 .apply(RequestOptions()).circleCrop()
                 .into(image);
+        } else {
+            Glide.with(context).clear(image)
         }
     }
 
@@ -311,6 +323,7 @@ class FieldSqorAdapter(private val list: List<Selection>) :
     private fun timeDifference(date1: String, date2: String): Long {
 
         val mDateFormat = SimpleDateFormat("dd/MM/yyyy")
+        mDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val mDate11 = mDateFormat.parse(date1)
         val mDate22 = mDateFormat.parse(date2)
         // The absolute value makes the result symmetric, so a game 5 days in the past counts as
