@@ -21,6 +21,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * One row per Selection, always built from playerA's details. The picked side is highlighted
@@ -74,6 +75,8 @@ class Make8Adapter(private val list: List<Selection>) :
                 .apply(RequestOptions())
                 .circleCrop()
                 .into(holder.ivLogo)
+        } else {
+            Glide.with(mContext).clear(holder.ivLogo)
         }
 
         holder.itemView.setOnClickListener {
@@ -89,6 +92,7 @@ class Make8Adapter(private val list: List<Selection>) :
             holder.conUnder.setBackgroundResource(R.drawable.rounded_grey_button)
             holder.tvWinner.text = "WINNER!"
             holder.tvWinner.setTextColor(context.getColor(R.color.green))
+            holder.tvWinner.alpha = 1.0f
         }
 
         if (list[position].status == "WIN" && list[position].pick_index == 1) {
@@ -98,6 +102,7 @@ class Make8Adapter(private val list: List<Selection>) :
             holder.conUnder.setBackgroundResource(R.drawable.rounded_white_with_stroke_green)
             holder.tvWinner.text = "WINNER!"
             holder.tvWinner.setTextColor(context.getColor(R.color.green))
+            holder.tvWinner.alpha = 1.0f
         }
 
         if (list[position].status == "LOSS" && list[position].pick_index == 1) {
@@ -107,6 +112,7 @@ class Make8Adapter(private val list: List<Selection>) :
             holder.conUnder.setBackgroundResource(R.drawable.rounded_white_with_stroke_red)
             holder.tvWinner.text = list[position].status
             holder.tvWinner.setTextColor(context.getColor(R.color.grey))
+            holder.tvWinner.alpha = 1.0f
         }
 
         if (list[position].status == "LOSS" && list[position].pick_index == 0) {
@@ -116,6 +122,7 @@ class Make8Adapter(private val list: List<Selection>) :
             holder.conUnder.setBackgroundResource(R.drawable.rounded_grey_button)
             holder.tvWinner.text = list[position].status
             holder.tvWinner.setTextColor(context.getColor(R.color.grey))
+            holder.tvWinner.alpha = 1.0f
         }
 
         // CANCELLED and PRE-GAME share the white outline and a grey label at 0.8 alpha.
@@ -182,10 +189,9 @@ class Make8Adapter(private val list: List<Selection>) :
                     ""
                 )
             }
-            // toString() turns a null stats value into the text "null", so only a value whose text
-            // is empty sends "".
-            if (list[position].instance_details.settled_fantasypoints?.playerA_fantasystats.toString()
-                    .isEmpty()
+            // A null stats value, or one whose text is empty, sends "".
+            if (list[position].instance_details.settled_fantasypoints?.playerA_fantasystats?.toString()
+                    .isNullOrEmpty()
             ) {
                 intent.putExtra(
                     "fantasyStats", ""
@@ -274,6 +280,7 @@ class Make8Adapter(private val list: List<Selection>) :
      */
     private fun timeDifference(date1: String, date2: String): Long {
         val mDateFormat = SimpleDateFormat("dd/MM/yyyy")
+        mDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val mDate11 = mDateFormat.parse(date1)
         val mDate22 = mDateFormat.parse(date2)
 
