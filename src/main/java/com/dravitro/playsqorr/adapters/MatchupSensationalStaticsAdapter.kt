@@ -26,7 +26,7 @@ class MatchupSensationalStaticsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listData.clear()
+        listData = ArrayList()
         // Throws when the selected statistic has no values. A null list, entry or statistics list
         // ends in the same exception.
         for (i in listSeasonalAverages?.get(spinnerPosition)?.statistics?.get(position)?.values!!) {
