@@ -39,6 +39,7 @@ class MultiplierAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.tvMultiplier.text = ""
         if (payType==0) {
             val fixedPayout:FixedPayout?=list.pay_structure.fixedPay?.get(position)
             fixedPayout?.let {
