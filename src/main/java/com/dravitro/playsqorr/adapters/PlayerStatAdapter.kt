@@ -56,16 +56,22 @@ class PlayerStatAdapter(
 
             holder.tvMultiplier.visibility = View.GONE
             val set = ConstraintSet()
-            set.clone(v.findViewById<View>(R.id.cvHeaders) as ConstraintLayout)
-            set.setHorizontalBias(R.id.tvFantasyPoints, 0.68f)
-            set.applyTo(v.findViewById<View>(R.id.cvHeaders) as ConstraintLayout)
+            val header = holder.itemView.findViewById<View>(R.id.cvHeaders) as? ConstraintLayout
+            if (header != null) {
+                set.clone(header)
+                set.setHorizontalBias(R.id.tvFantasyPoints, 0.68f)
+                set.applyTo(header)
+            }
         } else {
             holder.tvMultiplier.visibility = View.VISIBLE
 
             val set = ConstraintSet()
-            set.clone(v.findViewById<View>(R.id.cvHeaders) as ConstraintLayout)
-            set.setHorizontalBias(R.id.tvFantasyPoints, 0.95f)
-            set.applyTo(v.findViewById<View>(R.id.cvHeaders) as ConstraintLayout)
+            val header = holder.itemView.findViewById<View>(R.id.cvHeaders) as? ConstraintLayout
+            if (header != null) {
+                set.clone(header)
+                set.setHorizontalBias(R.id.tvFantasyPoints, 0.95f)
+                set.applyTo(header)
+            }
         }
 
         // A missing key shows the text "null", because toString() is called on a nullable Double.
