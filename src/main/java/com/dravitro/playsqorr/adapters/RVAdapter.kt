@@ -64,6 +64,7 @@ class RVAdapter(private val list: List<CardResult>, private val isUpComing: Bool
         } else {
             db_role = "0"
         }
+        mydb!!.close()
 
         // A display name containing "Fantasy" in any case shows GAMESQOR; every other name shows
         // SPORTSQOR.
@@ -143,6 +144,12 @@ class RVAdapter(private val list: List<CardResult>, private val isUpComing: Bool
             holder.tvAmountWin.setText(AppUtilities().formattedValue(list[position].amount_to_win).toString())
             holder.tvAmountWin.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
         }
+        holder.tvAmountWin.setTextColor(holder.defaultWinColors)
+        holder.tvAmountWin1.setTextColor(holder.defaultWin1Colors)
+        holder.tvAmountWin.setBackgroundTintList(holder.defaultWinTint)
+        holder.tvAmountLayout.setBackgroundTintList(holder.defaultLayoutTint)
+        holder.tvAmountWin.setAlpha(holder.defaultWinAlpha)
+        holder.tvAmountWin1.setAlpha(holder.defaultWin1Alpha)
         // Status is lowercased before comparing, so any casing of "win" matches. It replaces the
         // to-win amount with amount_won on a green tint.
         if(list[position].status.lowercase()=="win"){
@@ -228,6 +235,12 @@ class RVAdapter(private val list: List<CardResult>, private val isUpComing: Bool
         val tvAmountWin1 = view.findViewById<TextView>(R.id.tvWinAmountStatic)
         val gridLayout = view.findViewById<GridLayout>(R.id.gridLayout)
         val tvAmountLayout = view.findViewById<ConstraintLayout>(R.id.tvAmountLayout)
+        val defaultWinColors = tvAmountWin.textColors
+        val defaultWin1Colors = tvAmountWin1.textColors
+        val defaultWinTint = tvAmountWin.backgroundTintList
+        val defaultLayoutTint = tvAmountLayout.backgroundTintList
+        val defaultWinAlpha = tvAmountWin.alpha
+        val defaultWin1Alpha = tvAmountWin1.alpha
 
     }
 }
