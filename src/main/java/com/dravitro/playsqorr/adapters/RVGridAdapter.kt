@@ -22,6 +22,7 @@ import com.dravitro.playsqorr.utilities.Utilities
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlin.math.abs
 
 /**
@@ -158,11 +159,12 @@ class RVGridAdapter(private var list: List<Selection>) :
                     .apply(RequestOptions())
                     .circleCrop().into(holder.ivLogo)
             }
-            // A null or empty position tag hides tvQBA. Otherwise only the text is written here.
+            // A null or empty position tag hides tvQBA. Otherwise it is shown with the text.
             if (list.get(position).instance_details.playerA?.position_abbreviation.isNullOrEmpty()) {
 
                 holder.tvQBA.visibility = View.GONE
             } else {
+                holder.tvQBA.visibility = View.VISIBLE
                 holder.tvQBA.text =
                     list.get(position).instance_details.playerA?.position_abbreviation
             }
@@ -201,6 +203,7 @@ class RVGridAdapter(private var list: List<Selection>) :
             if (!list.get(position).instance_details.settled_fantasypoints?.playerA_fantasypoints.isNullOrEmpty()) {
                 holder.tvFantasyPointsA.visibility = View.VISIBLE
                 holder.tvFantasyPointsA.background.setTint((mContext.getColor(R.color.blue_1)))
+                holder.tvFantasyPointsA.alpha = 1f
                 holder.tvFantasyPointsA.text =
                     getFormattedValue(list.get(position).instance_details.settled_fantasypoints?.playerA_fantasypoints)
             } else {
@@ -257,6 +260,8 @@ class RVGridAdapter(private var list: List<Selection>) :
             }
             // Each status check below touches tvWinner only for its own status. A pre-game card
             // keeps its status text at 0.6 opacity.
+            holder.tvWinner.alpha = 1f
+            holder.tvWinner.setTextColor(mContext.getColor(R.color.black))
             if (list.get(position).status == "PRE-GAME") {
                 holder.tvWinner.alpha = 0.6f
             }
@@ -299,10 +304,10 @@ class RVGridAdapter(private var list: List<Selection>) :
             holder.ivPlayer1Stat.setOnClickListener {
                 val intent = Intent(mContext, PlayerStatsActivity::class.java)
                 intent.putExtra("playerImage", list.get(position).instance_details.playerA?.image_url)
-                // first_name!![0] needs a non-null, non-empty first name. A null first name throws
-                // NullPointerException, and an empty one throws on the index.
+                // A null or empty first name sends the last name alone, or "" when that is null,
+                // in line with the title rule above.
                 intent.putExtra(
-                    "playerName", list.get(position).instance_details.playerA?.first_name!![0] + ". " + list.get(
+                    "playerName", if (list.get(position).instance_details.playerA?.first_name.isNullOrEmpty()) list.get(position).instance_details.playerA?.last_name ?: "" else list.get(position).instance_details.playerA?.first_name!![0] + ". " + list.get(
                         position
                     ).instance_details.playerA?.last_name
                 )
@@ -322,8 +327,8 @@ class RVGridAdapter(private var list: List<Selection>) :
                 intent.putExtra(
                     "isUserFavourite", list.get(position).instance_details.playerA?.is_user_favourite
                 )
-                if (list.get(position).instance_details.settled_fantasypoints?.playerA_fantasystats.toString()
-                        .isEmpty()
+                if (list.get(position).instance_details.settled_fantasypoints?.playerA_fantasystats?.toString()
+                        .isNullOrEmpty()
                 ) {
                     intent.putExtra("fantasyStats", "")
                 } else {
@@ -358,6 +363,7 @@ class RVGridAdapter(private var list: List<Selection>) :
             if (!list.get(position).instance_details.settled_fantasypoints?.playerA_fantasypoints.isNullOrEmpty()) {
                 holder.tvFantasyPointsOverUnder.visibility = View.VISIBLE
                 holder.tvFantasyPointsOverUnder.background.setTint((mContext.getColor(R.color.blue_1)))
+                holder.tvFantasyPointsOverUnder.alpha = 1f
                 holder.tvFantasyPointsOverUnder.text =
                     getFormattedValue(list.get(position).instance_details.settled_fantasypoints?.playerA_fantasypoints)
             } else {
@@ -387,6 +393,7 @@ class RVGridAdapter(private var list: List<Selection>) :
             // For Field-Quad, any status other than "PRE-GAME" shows "0.00" instead.
             if (!list.get(position).instance_details.settled_fantasypoints?.playerB_fantasypoints.isNullOrEmpty()) {
                 holder.tvFantasyPointsB.visibility = View.VISIBLE
+                holder.tvFantasyPointsB.alpha = 1f
                 holder.tvFantasyPointsB.text =
                     getFormattedValue(list.get(position).instance_details.settled_fantasypoints?.playerB_fantasypoints)
             } else {
@@ -463,6 +470,7 @@ class RVGridAdapter(private var list: List<Selection>) :
 
                 holder.tvQBB.visibility = View.GONE
             } else {
+                holder.tvQBB.visibility = View.VISIBLE
                 holder.tvQBB.text =
                     list.get(position).instance_details.playerB?.position_abbreviation
             }
@@ -473,7 +481,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                 val intent = Intent(mContext, PlayerStatsActivity::class.java)
                 intent.putExtra("playerImage", list.get(position).instance_details.playerB?.image_url)
                 intent.putExtra(
-                    "playerName", list.get(position).instance_details.playerB?.first_name!![0] + ". " + list.get(
+                    "playerName", if (list.get(position).instance_details.playerB?.first_name.isNullOrEmpty()) list.get(position).instance_details.playerB?.last_name ?: "" else list.get(position).instance_details.playerB?.first_name!![0] + ". " + list.get(
                         position
                     ).instance_details.playerB?.last_name
                 )
@@ -491,8 +499,8 @@ class RVGridAdapter(private var list: List<Selection>) :
                 intent.putExtra(
                     "isUserFavourite", list.get(position).instance_details.playerB?.is_user_favourite
                 )
-                if (list.get(position).instance_details.settled_fantasypoints?.playerB_fantasystats.toString()
-                        .isEmpty()
+                if (list.get(position).instance_details.settled_fantasypoints?.playerB_fantasystats?.toString()
+                        .isNullOrEmpty()
                 ) {
                     intent.putExtra("fantasyStats", "")
                 } else {
@@ -528,7 +536,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     )
                     intent.putExtra(
                         "playerName",
-                        list.get(position).instance_details.playerA?.first_name!![0] + ". " + list.get(
+                        if (list.get(position).instance_details.playerA?.first_name.isNullOrEmpty()) list.get(position).instance_details.playerA?.last_name ?: "" else list.get(position).instance_details.playerA?.first_name!![0] + ". " + list.get(
                             position
                         ).instance_details.playerA?.last_name
                     )
@@ -543,8 +551,8 @@ class RVGridAdapter(private var list: List<Selection>) :
                            ""
                         )
                     }
-                    if (list.get(position).instance_details.settled_fantasypoints?.playerA_fantasystats.toString()
-                            .isEmpty()
+                    if (list.get(position).instance_details.settled_fantasypoints?.playerA_fantasystats?.toString()
+                            .isNullOrEmpty()
                     ) {
                         intent.putExtra("fantasyStats", "")
                     } else {
@@ -583,7 +591,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     )
                     intent.putExtra(
                         "playerName",
-                        list.get(position).instance_details.playerB?.first_name!![0] + ". " + list.get(
+                        if (list.get(position).instance_details.playerB?.first_name.isNullOrEmpty()) list.get(position).instance_details.playerB?.last_name ?: "" else list.get(position).instance_details.playerB?.first_name!![0] + ". " + list.get(
                             position
                         ).instance_details.playerB?.last_name
                     )
@@ -599,8 +607,8 @@ class RVGridAdapter(private var list: List<Selection>) :
                         )
                     }
 
-                    if (list.get(position).instance_details.settled_fantasypoints?.playerB_fantasystats.toString()
-                            .isEmpty()
+                    if (list.get(position).instance_details.settled_fantasypoints?.playerB_fantasystats?.toString()
+                            .isNullOrEmpty()
                     ) {
                         intent.putExtra("fantasyStats", "")
                     } else {
@@ -637,7 +645,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     )
                     intent.putExtra(
                         "playerName",
-                        list.get(position).instance_details.playerC?.first_name!![0] + ". " + list.get(
+                        if (list.get(position).instance_details.playerC?.first_name.isNullOrEmpty()) list.get(position).instance_details.playerC?.last_name ?: "" else list.get(position).instance_details.playerC?.first_name!![0] + ". " + list.get(
                             position
                         ).instance_details.playerC?.last_name
                     )
@@ -653,8 +661,8 @@ class RVGridAdapter(private var list: List<Selection>) :
                         )
                     }
 
-                    if (list.get(position).instance_details.settled_fantasypoints?.playerC_fantasystats.toString()
-                            .isEmpty()
+                    if (list.get(position).instance_details.settled_fantasypoints?.playerC_fantasystats?.toString()
+                            .isNullOrEmpty()
                     ) {
                         intent.putExtra("fantasyStats", "")
                     } else {
@@ -691,7 +699,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     )
                     intent.putExtra(
                         "playerName",
-                        list.get(position).instance_details.playerD?.first_name!![0] + ". " + list.get(
+                        if (list.get(position).instance_details.playerD?.first_name.isNullOrEmpty()) list.get(position).instance_details.playerD?.last_name ?: "" else list.get(position).instance_details.playerD?.first_name!![0] + ". " + list.get(
                             position
                         ).instance_details.playerD?.last_name
                     )
@@ -707,8 +715,8 @@ class RVGridAdapter(private var list: List<Selection>) :
                         )
                     }
 
-                    if (list.get(position).instance_details.settled_fantasypoints?.playerD_fantasystats.toString()
-                            .isEmpty()
+                    if (list.get(position).instance_details.settled_fantasypoints?.playerD_fantasystats?.toString()
+                            .isNullOrEmpty()
                     ) {
                         intent.putExtra("fantasyStats", "")
                     } else {
@@ -727,8 +735,8 @@ class RVGridAdapter(private var list: List<Selection>) :
                         list.get(position).instance_details.playerD?.is_user_favourite
                     )
                     intent.putExtra("playerId", list.get(position).instance_details.playerD?.player_id)
-                    if (list.get(position).instance_details.settled_fantasypoints?.playerD_fantasystats.toString()
-                            .isEmpty()
+                    if (list.get(position).instance_details.settled_fantasypoints?.playerD_fantasystats?.toString()
+                            .isNullOrEmpty()
                     ) {
                         intent.putExtra("fantasyStats", "")
                     } else {
@@ -754,7 +762,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                 if (list.get(position).instance_details.settled_fantasypoints?.playerA_fantasypoints.isNullOrEmpty()) {
                     if (list.get(position).pick_index == 0 &&( list.get(
                             position
-                        ).status.uppercase() == "CANCELLED" || list.get(position).status == "CANCELED")) {
+                        ).status.uppercase() == "CANCELLED" || list.get(position).status.uppercase() == "CANCELED")) {
                         holder.tvFantasyScoreFA.visibility = View.VISIBLE
                         holder.mainCons.getViewById(R.id.conBottomWhite).visibility =
                             View.VISIBLE
@@ -794,6 +802,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     holder.mainCons.getViewById(R.id.conBottomWhite).visibility =
                         View.VISIBLE
                     holder.tvFantasyScoreFA.background.setTint(mContext.getColor(R.color.blue_1))
+                    holder.tvFantasyScoreFA.alpha = 1f
                     holder.tvFantasyScoreFA.text =
                         getFormattedValue(list.get(position).instance_details.settled_fantasypoints?.playerA_fantasypoints)
                 }
@@ -807,7 +816,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                         // 1 and the game is cancelled.
                         if (list.get(position).pick_index == 1 &&( list.get(
                                 position
-                            ).status.uppercase() == "CANCELLED" || list.get(position).status == "CANCELED")) {
+                            ).status.uppercase() == "CANCELLED" || list.get(position).status.uppercase() == "CANCELED")) {
                             holder.tvFieldCardC.visibility = View.VISIBLE
                             holder.tvFieldCardC.text = "DNP"
                             holder.tvFieldCardC.alpha = 0.5f
@@ -843,10 +852,13 @@ class RVGridAdapter(private var list: List<Selection>) :
                                 holder.tvFieldCardC.visibility = View.VISIBLE
                                 holder.tvFieldCardC.background.setTint((mContext.getColor(R.color.blue_1)))
                                 holder.tvFieldCardC.text = "0.00"
+                                holder.tvFieldCardC.alpha = 1f
                             }
-                            holder.tvFieldCardC.text = "DNP"
-                            holder.tvFieldCardC.alpha = 0.5f
-                            holder.tvFieldCardC.setBackgroundTintList(null)
+                            if (list.get(position).status.uppercase() == "CANCELLED" || list.get(position).status.uppercase() == "CANCELED") {
+                                holder.tvFieldCardC.text = "DNP"
+                                holder.tvFieldCardC.alpha = 0.5f
+                                holder.tvFieldCardC.setBackgroundTintList(null)
+                            }
                             val cs = ConstraintSet()
                             cs.clone(holder.cvConBottom)
                             cs.connect(
@@ -875,6 +887,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     cs.applyTo(holder.cvConBottom)
                     holder.tvFieldCardC.visibility = View.VISIBLE
                     holder.tvFieldCardC.background.setTint(mContext.getColor(R.color.blue_1))
+                    holder.tvFieldCardC.alpha = 1f
                     holder.tvFieldCardC.text =
                         getFormattedValue(list.get(position).instance_details.settled_fantasypoints?.playerC_fantasypoints)
 
@@ -931,7 +944,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     } else {
                         if (list.get(position).pick_index == 0 &&( list.get(
                                 position
-                            ).status.uppercase() == "CANCELLED" || list.get(position).status == "CANCELED")) {
+                            ).status.uppercase() == "CANCELLED" || list.get(position).status.uppercase() == "CANCELED")) {
                             holder.tvFantasyPointsA.visibility = View.VISIBLE
                             holder.tvFantasyPointsA.text = "DNP"
                             holder.tvFantasyPointsA.alpha = 0.5f
@@ -951,6 +964,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     // the tint list instead.
                     holder.tvFantasyPointsA.visibility = View.VISIBLE
                     holder.tvFantasyPointsA.background.setTint((mContext.getColor(R.color.blue_1)))
+                    holder.tvFantasyPointsA.alpha = 1f
                     holder.tvFantasyPointsA.text =
                         getFormattedValue(list.get(position).instance_details.settled_fantasypoints?.playerB_fantasypoints)
 
@@ -976,6 +990,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     }
                     holder.tvFantasyPointsB.visibility = View.VISIBLE
                     holder.tvFantasyPointsB.background.setTint((mContext.getColor(R.color.blue_1)))
+                    holder.tvFantasyPointsB.alpha = 1f
                     holder.tvFantasyPointsB.text =
                         getFormattedValue(list.get(position).instance_details.settled_fantasypoints?.playerD_fantasypoints)
                 } else {
@@ -1206,6 +1221,12 @@ class RVGridAdapter(private var list: List<Selection>) :
                 // side, and 1 styles conOtherUsers. The chosen panel gets a stroke: white before
                 // the game and on cancel, green on a win, red on a loss. The other panel gets the
                 // grey button at 0.6 opacity.
+                holder.tvGameStatus.alpha = 1f
+                holder.tvGameStatus.setPadding(0, 0, 0, 0)
+                holder.conUserFA1.alpha = 1f
+                holder.conOtherUsers.alpha = 1f
+                holder.conUserFA1.background = null
+                holder.conOtherUsers.background = null
                 if (list.get(position).pick_index == 0 && list.get(position).status == "PRE-GAME") {
                     holder.tvGameStatus.setTextColor(holder.tvGameStatus.context.getColor(R.color.blue_3))
                     holder.tvGameStatus.alpha = 0.6f
@@ -1293,6 +1314,14 @@ class RVGridAdapter(private var list: List<Selection>) :
 
 
             } else {
+                holder.conUserFieldQuad.visibility = View.GONE
+                holder.childCon1.visibility = View.VISIBLE
+                holder.childCon2.visibility = View.VISIBLE
+                holder.conOverUnder.visibility = View.GONE
+                holder.childCon1.background = null
+                holder.childCon2.background = null
+                holder.childCon1.alpha = 1f
+                holder.childCon2.alpha = 1f
                 // Two-player card: the picked player's panel gets a green stroke on a win, red on
                 // a loss, and white before the game or on cancel. The other panel drops to 0.6
                 // opacity.
@@ -1326,7 +1355,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     } else {
                         if (list.get(position).status.uppercase() == "CANCELLED" || list.get(
                                 position
-                            ).status == "CANCELED"
+                            ).status.uppercase() == "CANCELED"
                         ) {
 
                             holder.childCon1.setBackgroundResource(R.drawable.rounded_white_with_stroke_white)
@@ -1342,7 +1371,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                     } else {
                         if (list.get(position).status.uppercase() == "CANCELLED" || list.get(
                                 position
-                            ).status == "CANCELED"
+                            ).status.uppercase() == "CANCELED"
                         ) {
 
                             holder.childCon2.setBackgroundResource(R.drawable.rounded_white_with_stroke_white)
@@ -1361,7 +1390,7 @@ class RVGridAdapter(private var list: List<Selection>) :
                 val intent = Intent(mContext, PlayerStatsActivity::class.java)
                 intent.putExtra("playerImage", list.get(position).instance_details.playerA?.image_url)
                 intent.putExtra(
-                    "playerName", list.get(position).instance_details.playerA?.first_name!![0] + ". " + list.get(
+                    "playerName", if (list.get(position).instance_details.playerA?.first_name.isNullOrEmpty()) list.get(position).instance_details.playerA?.last_name ?: "" else list.get(position).instance_details.playerA?.first_name!![0] + ". " + list.get(
                         position
                     ).instance_details.playerA?.last_name
                 )
@@ -1379,8 +1408,8 @@ class RVGridAdapter(private var list: List<Selection>) :
                 intent.putExtra(
                     "isUserFavourite", list.get(position).instance_details.playerA?.is_user_favourite
                 )
-                if (list.get(position).instance_details.settled_fantasypoints?.playerA_fantasystats.toString()
-                        .isEmpty()
+                if (list.get(position).instance_details.settled_fantasypoints?.playerA_fantasystats?.toString()
+                        .isNullOrEmpty()
                 ) {
                     intent.putExtra("fantasyStats", "")
                 } else {
@@ -1402,6 +1431,9 @@ class RVGridAdapter(private var list: List<Selection>) :
             }
             // Single-player card: the second player's panel is hidden, the over/under pair is
             // shown, and the first panel gets the white stroke.
+            holder.conUserFieldQuad.visibility = View.GONE
+            holder.childCon1.visibility = View.VISIBLE
+            holder.childCon1.alpha = 1f
             holder.childCon2.visibility = View.GONE
             holder.conOverUnder.visibility = View.VISIBLE
             holder.childCon1.setBackgroundResource(R.drawable.rounded_white_with_stroke_white)
@@ -1459,7 +1491,7 @@ class RVGridAdapter(private var list: List<Selection>) :
             if (list.get(position).pick_index == 1) {
                 if (list.get(position).status.uppercase() == "CANCELLED" || list.get(
                         position
-                    ).status == "CANCELED"
+                    ).status.uppercase() == "CANCELED"
                 ) {
                     holder.conUnder.alpha = 1f
                     holder.conOver.alpha = .6f
@@ -1480,7 +1512,7 @@ class RVGridAdapter(private var list: List<Selection>) :
             if (list.get(position).pick_index == 0) {
                 if (list.get(position).status.uppercase() == "CANCELLED" || list.get(
                         position
-                    ).status == "CANCELED"
+                    ).status.uppercase() == "CANCELED"
                 ) {
                     holder.conUnder.alpha = 0.6f
                     holder.conOver.alpha = 1f
@@ -1731,6 +1763,7 @@ class RVGridAdapter(private var list: List<Selection>) :
      */
     private fun timeDifference(date1: String, date2: String): Long {
         val mDateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
+        mDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val mDate11: Date = mDateFormat.parse(date1)
         val mDate22: Date = mDateFormat.parse(date2)
         val mDifference = abs(mDate11.time - mDate22.time)
