@@ -1,6 +1,8 @@
 package com.dravitro.playsqorr.adapters
 
 import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlin.text.replace
 
 class RVTacToeAdapter(private val list: List<Selection>) :
@@ -49,6 +52,9 @@ class RVTacToeAdapter(private val list: List<Selection>) :
 
         val ivPlayer1Stat: ImageView = view.findViewById(R.id.player1Info)
         val ivPlayer2Stat: ImageView = view.findViewById(R.id.player2Info)
+        val tvWinnerDefaultColors: ColorStateList = tvWinner.textColors
+        val childCon1DefaultBackground: Drawable? = childCon1.background
+        val childCon2DefaultBackground: Drawable? = childCon2.background
 
 
     }
@@ -105,6 +111,8 @@ class RVTacToeAdapter(private val list: List<Selection>) :
                 holder.tvWinner.alpha = 1.0f
                 holder.tvWinner.setTextColor(mContext.getColor(R.color.green))
 
+            } else {
+                holder.tvWinner.setTextColor(holder.tvWinnerDefaultColors)
             }
             holder.ivPlayer1Stat.setOnClickListener {
                 val intent = Intent(mContext, PlayerStatsActivity::class.java)
@@ -130,9 +138,8 @@ class RVTacToeAdapter(private val list: List<Selection>) :
                     intent.putExtra("playerAbbrivation", "")
                 }
 
-                // A null stats value is templated into the text "null", so only an empty value
-                // sends an empty extra.
-                if ("${list[position].instance_details.settled_fantasypoints?.playerA_fantasystats}".isEmpty()) {
+                // A null or empty stats value sends an empty extra.
+                if (list[position].instance_details.settled_fantasypoints?.playerA_fantasystats?.toString().isNullOrEmpty()) {
                     intent.putExtra("fantasyStats", "")
                 } else {
                     intent.putExtra(
@@ -184,7 +191,7 @@ class RVTacToeAdapter(private val list: List<Selection>) :
                     intent.putExtra("playerAbbrivation", "")
                 }
 
-                if ("${list[position].instance_details.settled_fantasypoints?.playerB_fantasystats}".isEmpty()) {
+                if (list[position].instance_details.settled_fantasypoints?.playerB_fantasystats?.toString().isNullOrEmpty()) {
                     intent.putExtra("fantasyStats", "")
                 } else {
                     intent.putExtra(
@@ -239,11 +246,23 @@ class RVTacToeAdapter(private val list: List<Selection>) :
             }
             holder.tvQBB.text = list[position].instance_details.playerB?.position_abbreviation
             holder.tvScoreB.text = Util().getPlayerPoints(list, position, 1)
+        } else {
+            holder.ivPlayer2Stat.setOnClickListener(null)
+            holder.tvDateB.text = ""
+            holder.tvFantasyPointsB.visibility = View.GONE
+            holder.tvTitleB.text = ""
+            Glide.with(mContext).clear(holder.ivLogo2)
+            holder.tvQBB.text = ""
+            holder.tvScoreB.text = ""
         }
 
         // The picked side's card gets a border matching the result: green for WIN, red for LOSS,
         // white for PRE-GAME or CANCELLED. The other card is dimmed to 60%. Any other status or
-        // pick_index leaves both cards as they were.
+        // pick_index leaves both cards in their default look.
+        holder.childCon1.background = holder.childCon1DefaultBackground
+        holder.childCon2.background = holder.childCon2DefaultBackground
+        holder.childCon1.alpha = 1.0f
+        holder.childCon2.alpha = 1.0f
         if (list[position].pick_index == 0 && list[position].status == "WIN") {
             holder.childCon1.setBackgroundResource(R.drawable.rounded_white_with_stroke_green)
             holder.childCon2.alpha = 0.6f
@@ -318,11 +337,12 @@ class RVTacToeAdapter(private val list: List<Selection>) :
     @Throws(ParseException::class)
     private fun timeDifference(date1: String, date2: String): Long {
         val mDateFormat = SimpleDateFormat("dd/MM/yyyy")
+        mDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val mDate11: Date = mDateFormat.parse(date1)
         val mDate22: Date = mDateFormat.parse(date2)
         val mDifference: Long = Math.abs(mDate11!!.time - mDate22!!.time)
-        // 24 * 60 * 60 * 1000 = 86,400,000 ms per day. Integer division drops any partial day, so
-        // 6.96 days of difference counts as 6.
+        // 24 * 60 * 60 * 1000 = 86,400,000 ms per day. Both dates are parsed in UTC, so the
+        // difference is a whole number of days.
         val mDifferenceDates = mDifference / (24 * 60 * 60 * 1000)
         val mDayDifference: Long = mDifferenceDates
         return mDayDifference
