@@ -56,6 +56,8 @@ class RidePlayerAdapter(
 
         //setup A and B player names dynamically
         if (mainModel[position].teamAData.size > 2) {
+            binding.rlTeamA2.visibility = View.VISIBLE
+            binding.rlTeamB2.visibility = View.VISIBLE
             // More than two entries per side means four per side: indices 0 to 3 are read from
             // both teamAData and teamBData, so teamBData must be at least as long as teamAData
             // here. Each pair of names shares one label, separated by " + " and a line break.
@@ -83,35 +85,51 @@ class RidePlayerAdapter(
         if (mainModel[position].teamAData[0].playerImage != null) {
             Glide.with(context).load(mainModel[position].teamAData[0].playerImage)
                 .apply(RequestOptions()).into(binding.imageView6)
+        } else {
+            Glide.with(context).clear(binding.imageView6)
         }
         if (mainModel[position].teamAData[1].playerImage!=null){
         Glide.with(context).load(mainModel[position].teamAData[1].playerImage).apply(RequestOptions())
             .into(binding.imageView7)
+        } else {
+            Glide.with(context).clear(binding.imageView7)
         }
         if (mainModel[position].teamBData[0].playerImage!=null){
         Glide.with(context).load(mainModel[position].teamBData[0].playerImage).apply(RequestOptions())
             .into(binding.imageView8)
+        } else {
+            Glide.with(context).clear(binding.imageView8)
         }
         if (mainModel[position].teamBData[1].playerImage!=null){
         Glide.with(context).load(mainModel[position].teamBData[1].playerImage).apply(RequestOptions())
             .into(binding.imageView9)
+        } else {
+            Glide.with(context).clear(binding.imageView9)
         }
         if (mainModel[position].teamAData.size > 2) {
             if (mainModel[position].teamAData[2].playerImage!=null){
             Glide.with(context).load(mainModel[position].teamAData[2].playerImage)
                 .apply(RequestOptions()).into(binding.imageView11)
+            } else {
+                Glide.with(context).clear(binding.imageView11)
             }
             if (mainModel[position].teamAData[3].playerImage!=null){
             Glide.with(context).load(mainModel[position].teamAData[3].playerImage)
                 .apply(RequestOptions()).into(binding.imageView12)
+            } else {
+                Glide.with(context).clear(binding.imageView12)
             }
             if (mainModel[position].teamBData[2].playerImage!=null){
             Glide.with(context).load(mainModel[position].teamBData[2].playerImage)
                 .apply(RequestOptions()).into(binding.imageView13)
+            } else {
+                Glide.with(context).clear(binding.imageView13)
             }
             if (mainModel[position].teamBData[3].playerImage!=null){
             Glide.with(context).load(mainModel[position].teamBData[3].playerImage)
                 .apply(RequestOptions()).into(binding.imageView14)
+            } else {
+                Glide.with(context).clear(binding.imageView14)
             }
         }
         //setup Time Difference dynamically
