@@ -77,24 +77,28 @@ class SqorMoreItemAdapter(
 
                 if (message.playerA!!.gameDate != null) {
                     // The time label is the difference between now and the converted game date.
-                    // When gameDate is null, the label is not set.
+                    // When gameDate is null, the label is cleared.
                     val date = Utilities.getDifferenceOfTwoDates(
                         Utilities.getCurrentDateAndTime(),
                         Utilities.convertDateAndTime(message.playerA!!.gameDate)
                     )
 
                     holder.textViewATime.text = date
+                } else {
+                    holder.textViewATime.text = ""
                 }
                 if (message.playerA!!.playerImage != null) {
                     Glide.with(context!!).load(message.playerA!!.playerImage)
                         .apply(RequestOptions()).error(R.drawable.profile_placeholder)
                         .into(holder.imageViewA1Image)
+                } else {
+                    Glide.with(context!!).clear(holder.imageViewA1Image)
                 }
                 // Holders are recycled, so the second image and name are hidden again for a single
                 // player. A holder last bound to a team row would otherwise keep showing them.
                 holder.imageViewA2Image.visibility = View.GONE
                 holder.textViewA2Name.visibility = View.GONE
-            } else if (message.teamAData.size > 0 && message.teamAData.size < 3) {
+            } else if (message.teamAData.size > 1 && message.teamAData.size < 3) {
                 holder.textViewA1Name.text =
                     message.teamAData[0].firstName + " " + message.teamAData[0].lastName + "+\n"
                 holder.textViewA2Name.text =
@@ -133,16 +137,20 @@ class SqorMoreItemAdapter(
                     )
 
                     holder.textViewBTime.text = date
+                } else {
+                    holder.textViewBTime.text = ""
                 }
                 if (message.playerB!!.playerImage != null) {
                     Glide.with(context!!).load(message.playerB!!.playerImage)
                         .apply(RequestOptions()).error(R.drawable.profile_placeholder)
                         .into(holder.imageViewB1Image)
+                } else {
+                    Glide.with(context!!).clear(holder.imageViewB1Image)
                 }
                 holder.imageViewB2Image.visibility = View.GONE
                 holder.textViewB2Name.visibility = View.GONE
             } else {
-                if (message.teamBData.size > 0 && message.teamBData.size < 3) {
+                if (message.teamBData.size > 1 && message.teamBData.size < 3) {
                     holder.textViewB1Name.text =
                         message.teamBData[0].firstName + " " + message.teamBData[0].lastName + "+\n"
                     holder.textViewB2Name.text =
@@ -157,17 +165,17 @@ class SqorMoreItemAdapter(
 
                         holder.textViewBTime.text = date
                     }
-                }
-                holder.imageViewB2Image.visibility = View.VISIBLE
-                if (message.teamBData[0].playerImage != null) {
-                    Glide.with(context!!).load(message.teamBData[0].playerImage)
-                        .apply(RequestOptions()).error(R.drawable.profile_placeholder)
-                        .into(holder.imageViewB1Image)
-                }
-                if (message.teamBData[1].playerImage != null) {
-                    Glide.with(context!!).load(message.teamBData[1].playerImage)
-                        .apply(RequestOptions()).error(R.drawable.profile_placeholder)
-                        .into(holder.imageViewB2Image)
+                    holder.imageViewB2Image.visibility = View.VISIBLE
+                    if (message.teamBData[0].playerImage != null) {
+                        Glide.with(context!!).load(message.teamBData[0].playerImage)
+                            .apply(RequestOptions()).error(R.drawable.profile_placeholder)
+                            .into(holder.imageViewB1Image)
+                    }
+                    if (message.teamBData[1].playerImage != null) {
+                        Glide.with(context!!).load(message.teamBData[1].playerImage)
+                            .apply(RequestOptions()).error(R.drawable.profile_placeholder)
+                            .into(holder.imageViewB2Image)
+                    }
                 }
             }
 
@@ -182,13 +190,17 @@ class SqorMoreItemAdapter(
                     )
 
                     holder.textViewCTime.text = date
+                } else {
+                    holder.textViewCTime.text = ""
                 }
                 if (message.playerC!!.playerImage != null) {
                     Glide.with(context!!).load(message.playerC!!.playerImage).apply(RequestOptions())
                         .error(R.drawable.profile_placeholder).into(holder.imageViewC1Image)
+                } else {
+                    Glide.with(context!!).clear(holder.imageViewC1Image)
                 }
                 holder.imageViewC2Image.visibility = View.GONE
-            } else if (message.teamCData.size > 0 && message.teamCData.size < 3) {
+            } else if (message.teamCData.size > 1 && message.teamCData.size < 3) {
                 holder.textViewC1Name.text =
                     message.teamCData[0].firstName + " " + message.teamCData[0].lastName + "+\n"
                 holder.textViewC2Name.text =
