@@ -52,8 +52,8 @@ class SqorMoreSecItemAdapter(
     private var getListItem: List<Matchup> = getList
     var utilities = Utilities()
     /**
-     * Season index used by initStatisticsDialog. It lives on the adapter, so the lists built when
-     * a dialog opens use whatever value the last spinner selection left here.
+     * Season index used by initStatisticsDialog. It lives on the adapter and is set back to the
+     * first season each time a dialog opens, then follows that dialog's spinner.
      */
     var selectedSpinnerPosition: Int = 0;
 
@@ -218,8 +218,10 @@ class SqorMoreSecItemAdapter(
                         ) {
                             holder.textViewTime.setText(context.resources.getString(R.string.live))
                         }
+                    } else {
+                        holder.textViewTime.text = ""
                     }
-                    // A null image skips Glide entirely. The placeholder only covers a load that
+                    // A null image clears the view. The placeholder only covers a load that
                     // fails.
                     if (message.getPlayerA().getPlayerImage() != null) {
                         Glide.with(context)
@@ -227,6 +229,8 @@ class SqorMoreSecItemAdapter(
                             .apply(RequestOptions())
                             .error(R.drawable.profile_placeholder)
                             .into(holder.imageViewA1Image)
+                    } else {
+                        Glide.with(context).clear(holder.imageViewA1Image)
                     }
 
                     // Negative handicaps are shown as the raw Double, zero as "0", and positive
@@ -262,7 +266,7 @@ class SqorMoreSecItemAdapter(
                     holder.playerCardSingleView.setVisibility(View.GONE)
                     // Team data is drawn only when it has fewer than three entries. Indices 0 and
                     // 1 are both read, and the game time comes from entry 0.
-                    if (message.getTeamAData().size > 0 && message.getTeamAData().size < 3) {
+                    if (message.getTeamAData().size > 1 && message.getTeamAData().size < 3) {
                         holder.textViewSA1Name.setText(
                             (message.getTeamAData()[0] as Matchup.TeamData).getFirstName()
                                 .toString()
@@ -349,9 +353,11 @@ class SqorMoreSecItemAdapter(
                             .apply(RequestOptions())
                             .error(R.drawable.profile_placeholder)
                             .into(holder.imageViewB1Image)
+                    } else {
+                        Glide.with(context).clear(holder.imageViewB1Image)
                     }
                 } else {
-                    if (message.getTeamBData().size > 0 && message.getTeamBData().size < 3) {
+                    if (message.getTeamBData().size > 1 && message.getTeamBData().size < 3) {
                         holder.textViewSB1Name.setText(
                             (message.getTeamBData()[0] as Matchup.TeamData).getFirstName()
                                 .toString()
@@ -405,6 +411,8 @@ class SqorMoreSecItemAdapter(
                         ) {
                             holder.textViewTime.setText(context.resources.getString(R.string.live))
                         }
+                    } else {
+                        holder.textViewTime.text = ""
                     }
                     if (message.getHandicap() == 0.0) {
                         holder.tvPlayPoints.text = "0"
@@ -432,13 +440,15 @@ class SqorMoreSecItemAdapter(
                             .apply(RequestOptions())
                             .error(R.drawable.profile_placeholder)
                             .into(holder.imageViewA1Image)
+                    } else {
+                        Glide.with(context).clear(holder.imageViewA1Image)
                     }
                 } else {
                     // Team B moved into the first slot. It fills the SA views and
                     // textViewSecondTime.
                     holder.playerCardTwoView.setVisibility(View.VISIBLE)
                     holder.playerCardSingleView.setVisibility(View.GONE)
-                    if (message.getTeamBData().size > 0 && message.getTeamBData().size < 3) {
+                    if (message.getTeamBData().size > 1 && message.getTeamBData().size < 3) {
                         holder.textViewSA1Name.setText(
                             (message.getTeamBData()[0] as Matchup.TeamData).getFirstName()
                                 .toString()
@@ -523,9 +533,11 @@ class SqorMoreSecItemAdapter(
                             .apply(RequestOptions())
                             .error(R.drawable.profile_placeholder)
                             .into(holder.imageViewB1Image)
+                    } else {
+                        Glide.with(context).clear(holder.imageViewB1Image)
                     }
                 } else {
-                    if (message.getTeamCData().size > 0 && message.getTeamCData().size < 3) {
+                    if (message.getTeamCData().size > 1 && message.getTeamCData().size < 3) {
                         holder.textViewSB1Name.setText(
                             (message.getTeamCData()[0] as Matchup.TeamData).getFirstName()
                                 .toString()
@@ -557,6 +569,7 @@ class SqorMoreSecItemAdapter(
             }
             // Result block for played picks. The isCancelled flag is checked before finished, so a
             // cancelled matchup shows its reason even when it is also marked finished.
+            holder.tvStatus.visibility = View.GONE
             if (message.getIsUserPlayed()) {
                 // Hidden first so a pending pick shows no badge. Each result branch below turns it
                 // back on.
@@ -1081,6 +1094,7 @@ class SqorMoreSecItemAdapter(
         // views empty.
         layoutThreePlayer.visibility = View.VISIBLE
         layoutTwoPlayer.visibility = View.GONE
+        selectedSpinnerPosition = 0
         // The statistics adapter gets the season index so it can render that season. It is also
         // the only adapter told when the spinner changes.
         val adapterSensationalStatics = MatchupSensationalStaticsAdapter(context, menuItemDataList[position].getSeasonal_averages(), selectedSpinnerPosition)
@@ -1166,7 +1180,7 @@ class SqorMoreSecItemAdapter(
             // A single player hides the second image. Team rows turn it back on below.
             imageViewA2Image.setVisibility(View.GONE)
         } else {
-            if (menuItemDataList[position].getTeamAData().size > 0 && menuItemDataList[position].getTeamAData().size < 3) {
+            if (menuItemDataList[position].getTeamAData().size > 1 && menuItemDataList[position].getTeamAData().size < 3) {
                 // Team names are joined with "+\n" to give two lines, e.g. "First1 Last1+\nFirst2
                 // Last2".
                 textViewA1Name.setText(
@@ -1228,7 +1242,7 @@ class SqorMoreSecItemAdapter(
             }
             imageViewB2Image.setVisibility(View.GONE)
         } else {
-            if (menuItemDataList[position].getTeamBData().size > 0 && menuItemDataList[position].getTeamBData().size < 3) {
+            if (menuItemDataList[position].getTeamBData().size > 1 && menuItemDataList[position].getTeamBData().size < 3) {
                 textViewB1Name.setText(
                     (menuItemDataList[position].getTeamBData()[0] as Matchup.TeamData).getFirstName()
                         .toString() +
@@ -1287,7 +1301,7 @@ class SqorMoreSecItemAdapter(
             }
             imageViewC2Image.setVisibility(View.GONE)
         } else {
-            if (menuItemDataList[position].getTeamCData().size > 0 && menuItemDataList[position].getTeamCData().size < 3) {
+            if (menuItemDataList[position].getTeamCData().size > 1 && menuItemDataList[position].getTeamCData().size < 3) {
                 textViewC1Name.setText(
                     (menuItemDataList[position].getTeamCData()[0] as Matchup.TeamData).getFirstName()
                         .toString() +
