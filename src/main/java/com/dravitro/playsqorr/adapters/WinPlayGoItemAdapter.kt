@@ -55,6 +55,8 @@ class WinPlayGoItemAdapter(
                 Glide.with(context).load(mainModel[position].playerA.playerImage).apply(
                     RequestOptions()
                 ).into(childMainCandidateBinding.imageView6)
+            } else {
+                Glide.with(context).clear(childMainCandidateBinding.imageView6)
             }
             if (!TextUtils.isEmpty(mainModel[position].playerA.color_code)){
                 // The handicap badge background is tinted with the team colour. SRC_ATOP keeps the
@@ -63,6 +65,8 @@ class WinPlayGoItemAdapter(
                     Color.parseColor(mainModel[position].playerA.color_code),
                     PorterDuff.Mode.SRC_ATOP
                 );
+            } else {
+                childMainCandidateBinding.textHandicap1.background.clearColorFilter()
             }
             // This applies the same tint for side B. An empty color_code leaves the drawable's own
             // colour.
@@ -71,6 +75,8 @@ class WinPlayGoItemAdapter(
                     Color.parseColor(mainModel[position].playerB.color_code),
                     PorterDuff.Mode.SRC_ATOP
                 );
+            } else {
+                childMainCandidateBinding.textHandicap2.background.clearColorFilter()
             }
             // The label is venue and uniform number joined by one space.
             childMainCandidateBinding.textViewAName.setText(mainModel[position].playerA.venue + " " + mainModel[position].playerA.uniformNumber)
@@ -81,6 +87,8 @@ class WinPlayGoItemAdapter(
                     .apply(RequestOptions()).into(
                     childMainCandidateBinding.imageView8
                 )
+            } else {
+                Glide.with(context).clear(childMainCandidateBinding.imageView8)
             }
 
             if (mainModel[position].playerA.gameDate != null) {
