@@ -96,6 +96,8 @@ class WinPlayShowItemAdapter(
                 } else if (cardStatus.equals(context.resources.getString(R.string.live), ignoreCase = true)) {
                     binding.textViewATime.setText(context.resources.getString(R.string.live))
                 }
+            } else {
+                binding.textViewATime.text = ""
             }
 
             binding.textViewATeamName.text = message.playerA.venue.toString()+" "+message.playerA.uniformNumber.toString()
@@ -107,6 +109,8 @@ class WinPlayShowItemAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(binding.imageViewA1Image)
+            } else {
+                Glide.with(context!!).clear(binding.imageViewA1Image)
             }
         }
 
@@ -123,6 +127,8 @@ class WinPlayShowItemAdapter(
                 } else if (cardStatus.equals(context.resources.getString(R.string.live), ignoreCase = true)) {
                     binding.textViewBTime.setText(context.resources.getString(R.string.live))
                 }
+            } else {
+                binding.textViewBTime.text = ""
             }
             binding.textViewBTeamName.text = message.playerB.venue.toString()+" "+message.playerB.uniformNumber.toString()
             if (message.playerB.playerImage!= null) {
@@ -131,6 +137,8 @@ class WinPlayShowItemAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(binding.imageViewB1Image)
+            } else {
+                Glide.with(context!!).clear(binding.imageViewB1Image)
             }
         }
 
@@ -147,6 +155,8 @@ class WinPlayShowItemAdapter(
                 } else if (cardStatus.equals(context.resources.getString(R.string.live), ignoreCase = true)) {
                     binding.textViewCTime.setText(context.resources.getString(R.string.live))
                 }
+            } else {
+                binding.textViewCTime.text = ""
             }
             binding.textViewCTeamName.text = message.playerC.venue.toString()+" "+message.playerC.uniformNumber.toString()
             if (message.playerC.playerImage!= null) {
@@ -155,6 +165,8 @@ class WinPlayShowItemAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(binding.imageViewC1Image)
+            } else {
+                Glide.with(context!!).clear(binding.imageViewC1Image)
             }
         }
 
@@ -162,6 +174,7 @@ class WinPlayShowItemAdapter(
        // one shows a WIN or LOSS label with a green or grey tile.
        if (home.equals("2")){
            if (!message.isFinished){
+               binding.tvStatus.visibility = View.GONE
                if (message!!.selectedSide == 1) {
                    binding.viewFirst.setBackground(ContextCompat.getDrawable(context, R.drawable.selected_background))
                    binding.viewThird.setBackground(null)
@@ -219,6 +232,7 @@ class WinPlayShowItemAdapter(
                // The label is hidden first and shown again only when finished is true, so a row
                // with isFinished set but finished unset shows no label.
                binding.tvStatus.visibility = View.GONE
+               binding.viewFirst.setBackground(null)
                binding.viewSecond.setBackground(null)
                binding.viewThird.setBackground(null)
                if (message!!.finished){
