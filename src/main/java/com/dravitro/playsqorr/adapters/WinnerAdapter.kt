@@ -73,12 +73,14 @@ class WinnerAdapter(
             }
 
             if (list[position].selectedSide == 1) {
-                // A null image skips the load, so imageView6 keeps whatever it last displayed.
+                // A null image clears the view so it does not keep the previous row's picture.
                 if ((list[position].teamAData[0] as Matchup.TeamData).playerImage != null) {
                     Glide.with(context)
                         .load((list[position].teamAData[0] as Matchup.TeamData).playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView6)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView6)
                 }
 
                 if ((list[position].teamAData[1] as Matchup.TeamData).playerImage != null) {
@@ -86,6 +88,8 @@ class WinnerAdapter(
                         .load((list[position].teamAData[1] as Matchup.TeamData).playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView7)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView7)
                 }
 
             } else if (list[position].selectedSide == 2) {
@@ -94,6 +98,8 @@ class WinnerAdapter(
                         .load((list[position].teamBData[0] as Matchup.TeamData).playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView6)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView6)
                 }
 
                 if ((list[position].teamBData[1] as Matchup.TeamData).playerImage != null) {
@@ -101,6 +107,8 @@ class WinnerAdapter(
                         .load((list[position].teamBData[1] as Matchup.TeamData).playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView7)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView7)
                 }
 
             }
@@ -121,6 +129,8 @@ class WinnerAdapter(
                         .load((list[position].teamAData[0] as Matchup.TeamData).playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView6)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView6)
                 }
 
                 if ((list[position].teamAData[1] as Matchup.TeamData).playerImage != null) {
@@ -128,6 +138,8 @@ class WinnerAdapter(
                         .load((list[position].teamAData[1] as Matchup.TeamData).playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView7)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView7)
                 }
 
             } else if (list[position].pickIndex == 1) {
@@ -136,6 +148,8 @@ class WinnerAdapter(
                         .load((list[position].teamBData[0] as Matchup.TeamData).playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView6)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView6)
                 }
 
                 if ((list[position].teamBData[1] as Matchup.TeamData).playerImage != null) {
@@ -143,6 +157,8 @@ class WinnerAdapter(
                         .load((list[position].teamBData[1] as Matchup.TeamData).playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView7)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView7)
                 }
 
             }
