@@ -65,8 +65,8 @@ class HelpGenericFragment(private val response: JSONObject) : Fragment() {
          * Click on sub menu to get sub menu item data
          */
         if (response.getJSONArray("help_sub_menus").length()>0){
-            // The first sub menu's content is requested here. A second request for the top-level
-            // type_name follows below, and whichever response arrives last fills the WebView.
+            // The first sub menu's content is requested here. The top-level type_name is requested
+            // below only when there are no sub menus.
             val position=0
             val type_name=response.getJSONArray("help_sub_menus").getJSONObject(position).getString("type_name")
 
@@ -90,7 +90,9 @@ class HelpGenericFragment(private val response: JSONObject) : Fragment() {
 
         val type_name=response.getString("type_name")
 
-        getHelpData(type_name)
+        if (response.getJSONArray("help_sub_menus").length()==0) {
+            getHelpData(type_name)
+        }
 
         return v
     }
@@ -133,6 +135,7 @@ class HelpGenericFragment(private val response: JSONObject) : Fragment() {
                     }
                     override fun onError(anError: ANError) {
                         pBar?.visibility = View.GONE
+                        val act = activity ?: return
                         // Error codes 0 and 503 only hide the progress bar. Any other code tries
                         // to read "message" and "error" from the body, and a body that does not
                         // parse shows a generic toast.
@@ -144,9 +147,9 @@ class HelpGenericFragment(private val response: JSONObject) : Fragment() {
                                 // The server sends literal backslash-n pairs, so "a\\nb" becomes
                                 // two lines, "a" and "b", in the alert.
                                 val errorMsg = au.replace("\\n", "\n")
-                                Utilities.showAlertBox(requireActivity(), ab, errorMsg)
+                                Utilities.showAlertBox(act, ab, errorMsg)
                             } catch (e: Exception) {
-                                Utilities.showToast(requireActivity(), "Something went wrong,Please try again later.")
+                                Utilities.showToast(act, "Something went wrong,Please try again later.")
                                 e.printStackTrace()
                             }
                         }
@@ -174,11 +177,11 @@ class HelpGenericFragment(private val response: JSONObject) : Fragment() {
 
         }
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            // Only the first navigation routed here loads. isPageLoaded is never reset, so every
-            // later one returns true and the WebView stays on its page.
+            // No navigation routed here loads; every one returns true and the WebView stays on
+            // its page.
             if (!isPageLoaded){
                 isPageLoaded=true
-                return false
+                return true
             }else{
                 return true
 
