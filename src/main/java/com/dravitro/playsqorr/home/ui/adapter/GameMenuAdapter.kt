@@ -155,9 +155,10 @@ class GameMenuAdapter(
         var txtMenu: TextView = view.findViewById(R.id.txtMenu)
         var imgMenuIcon: AppCompatImageView = view.findViewById(R.id.imgMenuIcon)
         var rlImage: RelativeLayout = view.findViewById(R.id.rlImage)
+        private var itemClickListener: AdapterView.OnItemClickListener? = null
 
         fun setClickListener(itemClickListener: AdapterView.OnItemClickListener) {
-            setClickListener(itemClickListener)
+            this.itemClickListener = itemClickListener
         }
 
         override fun onClick(v: View) {
