@@ -89,6 +89,7 @@ class FieldSqorDetailActivity : AppCompatActivity() {
                 val i = Intent(this, Login::class.java)
                 startActivity(i)
                 finish()
+                return
             }
         }
         val appSharedPreference = AppSharedPreference(applicationContext!!)
@@ -190,9 +191,9 @@ class FieldSqorDetailActivity : AppCompatActivity() {
                         val date = fmt.parse(response.body()!!.purchased_time)
                         val fmtOut = SimpleDateFormat("MMMM dd, yyyy")
                         tvDate.text ="Placed " + fmtOut.format(date)
+                        tvHeader.text = response.body()?.game_type_display_name.toString()
+                        tvOdds.text = "Entry Fee: $"+ response.body()!!.cost + "\n" + response.body()!!.pay_type+" odds"
                     }
-                    tvHeader.text = response.body()?.game_type_display_name.toString()
-                    tvOdds.text = "Entry Fee: $"+ response.body()!!.cost + "\n" + response.body()!!.pay_type+" odds"
                     // The decoration is added on each successful response; a second call on this
                     // view would draw double dividers.
                     rvGrid.addItemDecoration(DividerItemDecoration(this@FieldSqorDetailActivity,DividerItemDecoration.VERTICAL))
