@@ -83,6 +83,7 @@ class Make8DetailActivity : AppCompatActivity() {
                 val intent = Intent(this, Login::class.java)
                 startActivity(intent)
                 finish()
+                return
             }
         }
         val api = RetrofitSingleInstance.getInstance().create(RetroServiceInstance::class.java)
@@ -176,7 +177,7 @@ class Make8DetailActivity : AppCompatActivity() {
                     }
                     // For cost 10 and pay_type "PROGRESSIVE" this reads "Entry Fee: $10" then
                     // "PROGRESSIVE odds" on a second line.
-                    tvOdds.text = "Entry Fee: $" + response.body()!!.cost+ "\n" + response.body()!!.pay_type + " odds"
+                    if (response.body() != null) tvOdds.text = "Entry Fee: $" + response.body()!!.cost+ "\n" + response.body()!!.pay_type + " odds"
                 }
                 else if (response.code() == 403 || response.code() == 503) {
                     // Both 403 and 503 are shown as the same maintenance notice.
