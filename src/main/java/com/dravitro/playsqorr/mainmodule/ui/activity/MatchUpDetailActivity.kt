@@ -258,12 +258,14 @@ class MatchUpDetailActivity : AppCompatActivity() {
                                 rvGridAdapter = RVGridAdapter(selection)
                                 rvGrid?.adapter = rvGridAdapter
                                 rvGrid?.layoutManager = LinearLayoutManager(this@MatchUpDetailActivity)
-                                rvGrid?.addItemDecoration(
-                                    DividerItemDecoration(
-                                        this@MatchUpDetailActivity,
-                                        DividerItemDecoration.VERTICAL
+                                if (rvGrid?.itemDecorationCount == 0) {
+                                    rvGrid?.addItemDecoration(
+                                        DividerItemDecoration(
+                                            this@MatchUpDetailActivity,
+                                            DividerItemDecoration.VERTICAL
+                                        )
                                     )
-                                )
+                                }
 
                                 // Status is compared in lowercase, and both spellings of cancelled
                                 // are handled. Any other status, such as pending, shows
@@ -414,8 +416,8 @@ class MatchUpDetailActivity : AppCompatActivity() {
                                 }
 
                                 // The downgrade note appears only when at least one selection was
-                                // cancelled and the card status is not "CANCELED".
-                                if ((canceledSize < 1)||(response.body()!!.status.uppercase() == "CANCELED")) {
+                                // cancelled and the card status is not cancelled in either spelling.
+                                if ((canceledSize < 1)||(response.body()!!.status.uppercase() == "CANCELED")||(response.body()!!.status.uppercase() == "CANCELLED")) {
                                     tvDowngrade?.visibility = View.GONE
                                 } else {
                                     tvDowngrade?.visibility = View.VISIBLE
