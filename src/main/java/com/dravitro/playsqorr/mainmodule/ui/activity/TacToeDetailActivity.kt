@@ -79,12 +79,13 @@ class TacToeDetailActivity : AppCompatActivity() {
             // A deep link's first path segment replaces any id from the extras. A link with no
             // path segments throws here.
             playercard_id = deepLinkData[0]
-            // finish() does not leave onCreate, so the card request below is still enqueued after
-            // Login is started.
+            // When logged out, Login is started and onCreate returns before the card request
+            // below is enqueued.
             if (!(AppSharedPreference(this@TacToeDetailActivity).userLoggedIn)) {
                 val i = Intent(this@TacToeDetailActivity, Login::class.java)
                 startActivity(i)
                 finish()
+                return
             }
         }
         val retrofit =
@@ -116,7 +117,7 @@ class TacToeDetailActivity : AppCompatActivity() {
                         rvMultiplier.adapter = multiplierAdapter
                     }
                     tvHeader.text = response.body()?.game_type_display_name.toString()
-                    tvOdds.text =
+                    if (response.body() != null) tvOdds.text =
                         "Entry Fee: $" + response.body()!!.cost + "\n" + response.body()!!.pay_type + " odds"
                     if (response.isSuccessful && response.body() != null) {
                         if (response.body()!!.selections != null) {
