@@ -176,6 +176,7 @@ class CompletedFragment : Fragment() {
                         }
                     }
                     // an unsuccessful response body also falls through to the status-code handling
+                    if (!isAdded) return
                     if (response.code() == 403 || response.code() == 503) {
                         Utilities.showAlertBox(requireActivity(),
                             resources.getString(R.string.app_name),
@@ -207,6 +208,12 @@ class CompletedFragment : Fragment() {
                             Utilities.showAlertBox(requireActivity(), error, errorMsg)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            iNoData?.visibility = View.VISIBLE
+                            tvNoData?.text = "No Completed Entries"
+                            iNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
+                                (requireActivity() as Dashboard).setPlayNow()
+                            }
+                            recyclerView?.visibility = View.GONE
                         }
                     }
                 }
