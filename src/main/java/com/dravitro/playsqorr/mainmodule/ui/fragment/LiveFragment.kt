@@ -70,6 +70,7 @@ class LiveFragment : Fragment() {
             progressBar?.visibility = View.VISIBLE
             call.enqueue(object : Callback<MyCardsRepoResponse> {
                 override fun onResponse(call: Call<MyCardsRepoResponse>, response: Response<MyCardsRepoResponse>) {
+                    if (!isAdded) return
                     progressBar?.visibility = View.GONE
                     // Retrofit leaves body() null for non-2xx responses, so HTTP error codes are
                     // handled in the outer else branch.
@@ -130,6 +131,12 @@ class LiveFragment : Fragment() {
                                     Utilities.showAlertBox(requireActivity(),err,msg)
                                 }catch (e:java.lang.Exception){
                                     e.printStackTrace()
+                                    noDataView?.visibility = View.VISIBLE
+                                    noDataView?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
+                                        (requireActivity() as Dashboard).setPlayNow()
+                                    }
+                                    tvNoData?.text = "No Live Entries"
+                                    recyclerView?.visibility = View.GONE
                                 }
                             }
                         }
