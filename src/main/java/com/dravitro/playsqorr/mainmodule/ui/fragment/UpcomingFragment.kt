@@ -57,12 +57,13 @@ class UpcomingFragment : Fragment() {
             // The spinner is visible only while the call is in flight; both callbacks hide it
             // first.
             progressBar?.visibility = View.VISIBLE
-            // The request runs asynchronously. The requireActivity() and requireContext() calls
-            // below throw if the fragment is detached when the result arrives.
+            // The request runs asynchronously. A response that arrives after the fragment is
+            // detached is ignored.
             call.enqueue(object : Callback<MyCardsRepoResponse> {
                 override fun onResponse(call: Call<MyCardsRepoResponse>, response: Response<MyCardsRepoResponse>) {
 
                     progressBar?.visibility = View.GONE
+                    if (!isAdded) return
                     val responseData = response.body()
 
                     when {
@@ -119,6 +120,11 @@ class UpcomingFragment : Fragment() {
                                 Utilities.showAlertBox(requireActivity(), ab, errorMsg)
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                noDataInclude?.visibility = View.VISIBLE
+                                noDataInclude?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
+                                    (requireActivity() as Dashboard).setPlayNow()
+                                }
+                                recyclerView?.visibility = View.GONE
                             }
                         }
                     }
