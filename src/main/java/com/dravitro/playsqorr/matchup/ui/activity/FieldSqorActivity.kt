@@ -72,10 +72,11 @@ class FieldSqorActivity : AppCompatActivity() {
     lateinit var binding: ActivityFieldSqorBinding
 
     var urlHowToPlay = "https://videos.example/how-to-play.mp4"
-    var urlHowToScore = " https://videos.example/how-to-score.mp4"
+    var urlHowToScore = "https://videos.example/how-to-score.mp4"
     var scoreText = ""
     var playText = ""
     var sportName = ""
+    private var skipLocationPrompt = false
 
     companion object {
         /**
@@ -173,10 +174,16 @@ class FieldSqorActivity : AppCompatActivity() {
                 if (viewmodelMatchup.db_role.equals("cash", true)) {
 
                     if (!UserLocation.isLocationEnabled(applicationContext)) {
-                        // Location is off, so the system settings prompt is shown; its result
-                        // arrives in onActivityResult, which then runs checkLocation().
-                        displayLocationSettingsRequest(applicationContext)
+                        // Location is off, so the system settings prompt is shown unless the user
+                        // just declined it; its result arrives in onActivityResult, which then
+                        // runs checkLocation().
+                        if (skipLocationPrompt) {
+                            skipLocationPrompt = false
+                        } else {
+                            displayLocationSettingsRequest(applicationContext)
+                        }
                     } else {
+                        skipLocationPrompt = false
                         checkLocation()
                     }
 
@@ -231,8 +238,8 @@ class FieldSqorActivity : AppCompatActivity() {
             viewmodelMatchup.listMatchup.clear()
 
             if (it != null) {
-                // Throws when the response has no payout structure.
-                viewmodelMatchup.payoutStructure = it.payoutStructure!!
+                // Only stored when the response has a payout structure.
+                if (it.payoutStructure != null) viewmodelMatchup.payoutStructure = it.payoutStructure!!
                 viewmodelMatchup.cardDetailModel = it
                 val appVideos = Gson().fromJson(AppSharedPreference(this).appVideos, AppVideosModel::class.java)
                 if (appVideos.score != null && appVideos.score.size > 0) {
@@ -246,7 +253,7 @@ class FieldSqorActivity : AppCompatActivity() {
                             urlHowToScore = i.url
                             scoreText = i.text
                             break
-                        } else if (i.leagueAbbrivation.equals(it.matchups!![0].leagueAbbreviation)) {
+                        } else if (it.matchups!!.isNotEmpty() && i.leagueAbbrivation.equals(it.matchups!![0].leagueAbbreviation)) {
                             binding.layoutRules.tvHowToScore.visibility = VISIBLE
                             urlHowToScore = i.url
                             scoreText = i.text
@@ -353,7 +360,7 @@ class FieldSqorActivity : AppCompatActivity() {
         if (!viewmodelMatchup.isFromMyCards && payoutStructure != null) {
             // Only the progressive option is handled here. A structure with only fixed payouts
             // reaches this method but changes nothing on screen.
-            if (payoutStructure!!.progressivePayouts?.size!! > 0) {
+            if ((payoutStructure.progressivePayouts?.size ?: 0) > 0) {
                 viewmodelMatchup.payType = viewmodelMatchup.PROGRESSIVE
                 binding.layoutPayoutStructure.radioBtnFixed.visibility = GONE
                 binding.layoutPayoutStructure.radioBtnProgressive.visibility = VISIBLE
@@ -440,10 +447,12 @@ class FieldSqorActivity : AppCompatActivity() {
 
                         val latitude = LocationTrack.latitude
                         val longitude = LocationTrack.longitude
+                        Thread {
                         try {
                             val gcd: Geocoder? = Geocoder(this@FieldSqorActivity, Locale.getDefault())
                             val addresses: List<Address>?
                             addresses = gcd?.getFromLocation(latitude, longitude, 1)
+                            runOnUiThread {
                             if (addresses!!.size > 0) {
                                 viewmodelMatchup.state = addresses[0].adminArea
                                 viewmodelMatchup.city = addresses[0].locality
@@ -518,9 +527,11 @@ class FieldSqorActivity : AppCompatActivity() {
                                     Utilities.checkLocationPermission(applicationContext, this@FieldSqorActivity)
                                 }
                             }
+                            }
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
+                        }.start()
                     }
 
                     override fun onPermissionDenied(response: PermissionDeniedResponse) {
@@ -560,6 +571,7 @@ class FieldSqorActivity : AppCompatActivity() {
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
 
             override fun onResult(result: LocationSettingsResult) {
+                googleApiClient.disconnect()
                 val status: Status = result.status
                 when (status.statusCode) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
@@ -581,6 +593,7 @@ class FieldSqorActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Runs for every request code and result, so declining the settings dialog still leads to
         // a permission check.
+        if (requestCode == 101 && resultCode != RESULT_OK) skipLocationPrompt = true
         checkLocation()
     }
 
