@@ -65,9 +65,9 @@ internal class LocationCheckRunnable(
                 // above is included.
                 val param = HashMap<String, String>()
                 param["city"] = activity.city_txt!!
-                param["stateName"] = activity.state_txt!!
+                param["stateName"] = activity.state_txt ?: ""
                 param["stateCode"] = ""
-                param["country"] = activity.country_txt!!
+                param["country"] = activity.country_txt ?: ""
 
                 val service =
                     Retrofit_funtion_class.getClient().create(
