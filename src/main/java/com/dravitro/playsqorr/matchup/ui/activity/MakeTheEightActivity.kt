@@ -69,6 +69,7 @@ class MakeTheEightActivity : AppCompatActivity() {
       * loads.
       */
      var urlHowToScore = "https://media.example/videos/how-to-play-prorodeo_final.mp4"
+     private var skipLocationPrompt = false
      var urlHowToPlay =  "https://media.example/videos/make-the-8-v2_X9XmGphz.mp4"
      var scoreText = ""
      var playText =  ""
@@ -163,9 +164,10 @@ class MakeTheEightActivity : AppCompatActivity() {
                 // Location services must be switched on before permissions are checked. Otherwise
                 // the settings dialog is requested first.
                 if (!UserLocation.isLocationEnabled(applicationContext)) {
-                    displayLocationSettingsRequest(applicationContext)
+                    if (skipLocationPrompt) skipLocationPrompt = false
+                    else displayLocationSettingsRequest(applicationContext)
                 }else{
-
+                    skipLocationPrompt = false
                     checkLocation()
                 }
             }
@@ -242,7 +244,7 @@ class MakeTheEightActivity : AppCompatActivity() {
                             scoreText = score.text
                             break
                         }
-                        if (score.leagueAbbrivation.equals(it.matchups!![0].leagueAbbreviation)) {
+                        if (score.leagueAbbrivation.equals(it.matchups?.firstOrNull()?.leagueAbbreviation)) {
                             binding.layoutRules.tvHowToScore.visibility = View.VISIBLE
                             urlHowToScore = score.url
                             scoreText = score.text
@@ -336,7 +338,7 @@ class MakeTheEightActivity : AppCompatActivity() {
         if(!viewmodelMatchup.isFromMyCards  && payoutStructure!=null) {
             // Only the progressive layout is built here. The fixed radio button is hidden and the
             // progressive one is shown as selected.
-            if(payoutStructure.progressivePayouts!!.size>0) {
+            if(!payoutStructure.progressivePayouts.isNullOrEmpty()) {
                 viewmodelMatchup.payType = viewmodelMatchup.PROGRESSIVE
                 binding.layoutPayoutStructure.radioBtnFixed.visibility = View.GONE
                 binding.layoutPayoutStructure.radioBtnProgressive.setBackgroundResource(
@@ -367,7 +369,7 @@ class MakeTheEightActivity : AppCompatActivity() {
 
         binding.layoutPayoutStructure.spinnerEntryAmount.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val clickedItem: String = adapterView.getItemAtPosition(position).toString()
                 // The position indexes arraySpinnerEntryAmount while the displayed text comes from
                 // amoutValue. The two lists must stay in the same order.
@@ -445,12 +447,14 @@ class MakeTheEightActivity : AppCompatActivity() {
                          //get location
                          val lat = LocationTrack.latitude
                          val lon = LocationTrack.longitude
+                         Thread {
                          try {
                             //get Geocoder to find city and state
                             val gcd = Geocoder(this@MakeTheEightActivity, Locale.getDefault())
                             // Only the first geocoder match is asked for and used for state, city
                             // and country.
                             val addresses = gcd.getFromLocation(lat, lon, 1)
+                            runOnUiThread {
                             if (addresses!!.size > 0) {
                                 //set state
                                 viewmodelMatchup.state = addresses[0].adminArea
@@ -525,11 +529,13 @@ class MakeTheEightActivity : AppCompatActivity() {
                                     )
                                 }
                             }
+                            }
                         } catch (e: IOException) {
                             // A geocoder IOException ends the flow here, with no next screen and
                             // no message.
                             e.printStackTrace()
                         }
+                        }.start()
                     }
 
                     override fun onPermissionDenied(permissionDeniedResponse: PermissionDeniedResponse) { // check for permanent denial of permission
@@ -577,6 +583,7 @@ class MakeTheEightActivity : AppCompatActivity() {
             )
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
+                googleApiClient.disconnect()
                 val status: Status = result.getStatus()
                 when (status.getStatusCode()) {
                     // Only RESOLUTION_REQUIRED is handled: the system dialog is shown and its
@@ -601,6 +608,7 @@ class MakeTheEightActivity : AppCompatActivity() {
      // Every returning result, including the location-settings resolution started with request
      // code 101, re-runs the permission and location check, whatever the request or result code
      // is.
+     if (requestCode == 101 && resultCode != RESULT_OK) skipLocationPrompt = true
      checkLocation()
 
     }
