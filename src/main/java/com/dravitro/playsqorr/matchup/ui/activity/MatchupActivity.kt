@@ -70,6 +70,7 @@ class MatchupActivity : AppCompatActivity() {
     lateinit var viewmodelMatchup: MatchUpViewModel
     lateinit var binding: ActivityMatchupBinding
     var isProgressSelected = false
+    private var skipLocationPrompt = false
     var urlHowToScore: String =
         "https://media.example/videos/how-to-play-prorodeo_final.mp4"
     var urlHowToPlay: String =
@@ -224,8 +225,10 @@ class MatchupActivity : AppCompatActivity() {
                 // When location services are off, the settings dialog is requested first.
                 // checkLocation then runs from onActivityResult.
                 if (!UserLocation.isLocationEnabled(applicationContext)) {
-                    displayLocationSettingsRequest(applicationContext)
+                    if (skipLocationPrompt) skipLocationPrompt = false
+                    else displayLocationSettingsRequest(applicationContext)
                 } else {
+                    skipLocationPrompt = false
                     checkLocation()
                 }
             }
@@ -345,7 +348,7 @@ class MatchupActivity : AppCompatActivity() {
                             scoreText = item.text
                             break
                         } else {
-                            if (item.leagueAbbrivation.equals(it.matchups!![0].leagueAbbreviation)) {
+                            if (item.leagueAbbrivation.equals(it.matchups?.firstOrNull()?.leagueAbbreviation)) {
                                 binding.layoutRules.tvHowToScore.visibility = View.VISIBLE
                                 urlHowToScore = item.url
                                 scoreText = item.text
@@ -499,7 +502,7 @@ class MatchupActivity : AppCompatActivity() {
                 viewmodelMatchup.payoutStructureAdapter
             handleEntryAmountSpinner()
             // The Fixed button is highlighted only when fixed payouts exist.
-            if (payoutStructure.fixedPayouts?.size!! > 0) {
+            if ((payoutStructure.fixedPayouts?.size ?: 0) > 0) {
                 binding.layoutPayoutStructure.radioBtnFixed.setBackgroundResource(R.drawable.radio_btn_selected_bg)
                 binding.layoutPayoutStructure.ivPayoutIcon.setImageResource(R.drawable.ic_fixed_icon)
             }
@@ -602,6 +605,7 @@ class MatchupActivity : AppCompatActivity() {
                         val latitude: Double = LocationTrack.latitude
                         val longitude: Double = LocationTrack.longitude
 
+                        Thread {
                         try {
                             val gcd = Geocoder(this@MatchupActivity, Locale.getDefault())
                             val addressess: List<Address>? = gcd.getFromLocation(latitude, longitude, 1)
@@ -658,15 +662,18 @@ class MatchupActivity : AppCompatActivity() {
                             } else {
                                 Log.e("test--", "enable loction")
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                    runOnUiThread {
                                     Utilities.checkLocationPermission(
                                         applicationContext,
                                         this@MatchupActivity
                                     )
+                                    }
                                 }
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
+                        }.start()
                     }
 
                     // Only a permanent denial shows the prompt to enable location. A one-time
@@ -715,6 +722,7 @@ class MatchupActivity : AppCompatActivity() {
             LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
         result.setResultCallback { result1: LocationSettingsResult ->
             val status = result1.status
+            googleApiClient.disconnect()
             when (status.statusCode) {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
                     // Show the dialog by calling startResolutionForResult(),
@@ -732,6 +740,7 @@ class MatchupActivity : AppCompatActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101 && resultCode != RESULT_OK) skipLocationPrompt = true
         checkLocation()
     }
 
