@@ -71,6 +71,7 @@ class SqorFourActivity : AppCompatActivity() {
     lateinit var binding: ActivitySqoorFourBinding
     lateinit var viewmodelMatchup: MatchUpViewModel
     var urlHowToScore = "https://media.example/videos/how-to-play-prorodeo_final.mp4"
+    private var skipLocationPrompt = false
     var urlHowToPlay = "https://media.example/videos/sqorfour_v1.mp4"
     var scoreText = ""
     var playText = ""
@@ -161,9 +162,11 @@ class SqorFourActivity : AppCompatActivity() {
                 // When location services are off, the settings dialog is shown first. Its result
                 // reaches onActivityResult, which then runs checkLocation.
                 if (!UserLocation.isLocationEnabled(applicationContext)) {
-                    displayLocationSettingsRequest(applicationContext)
+                    if (skipLocationPrompt) skipLocationPrompt = false
+                    else displayLocationSettingsRequest(applicationContext)
 
                 } else {
+                    skipLocationPrompt = false
                     checkLocation()
 
                 }
@@ -269,9 +272,7 @@ class SqorFourActivity : AppCompatActivity() {
                                 scoreText = i.text
                                 break;
                             } else if (i.leagueAbbrivation.equals(
-                                    cardDetailsModel.matchups!!.get(
-                                        0
-                                    ).leagueAbbreviation
+                                    cardDetailsModel.matchups!!.firstOrNull()?.leagueAbbreviation
                                 )
                             ) {
                                 binding.layoutRules.tvHowToScore.visibility = View.VISIBLE
@@ -409,7 +410,7 @@ class SqorFourActivity : AppCompatActivity() {
                     View.VISIBLE
                 binding.layoutPayoutStructure.radioBtnProgressive.visibility =
                     View.GONE
-                binding.layoutPayoutStructure.radioBtnProgressive.setBackgroundResource(
+                binding.layoutPayoutStructure.radioBtnFixed.setBackgroundResource(
                     R.drawable.radio_btn_selected_bg
                 )
                 binding.layoutPayoutStructure.ivPayoutIcon.setImageResource(
@@ -551,6 +552,7 @@ class SqorFourActivity : AppCompatActivity() {
                         val lat = LocationTrack.latitude
                         val lon = LocationTrack.longitude
 
+                        Thread {
                         try {
                             val gcd = Geocoder(
                                 this@SqorFourActivity,
@@ -563,6 +565,7 @@ class SqorFourActivity : AppCompatActivity() {
                                 lon,
                                 1
                             )!!
+                            runOnUiThread {
                             // An empty result sends the user back through the permission check
                             // instead of validating the location.
                             if (addresses.size > 0) {
@@ -636,9 +639,11 @@ class SqorFourActivity : AppCompatActivity() {
                                     )
                                 }
                             }
+                            }
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
+                        }.start()
                     }
 
                     override fun onPermissionDenied(response: PermissionDeniedResponse) {
@@ -686,6 +691,7 @@ class SqorFourActivity : AppCompatActivity() {
         )
         result.setResultCallback { result ->
             val status = result.status
+            googleApiClient.disconnect()
             when (status.statusCode) {
                 // Only RESOLUTION_REQUIRED is handled. Every other status code does nothing.
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
@@ -708,6 +714,7 @@ class SqorFourActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // This runs for every requestCode and resultCode, including request 101 when the location
         // dialog is declined, so the permission check always follows.
+        if (requestCode == 101 && resultCode != RESULT_OK) skipLocationPrompt = true
         checkLocation()
     }
 
