@@ -78,6 +78,7 @@ class WinPlaySqoorActivity : AppCompatActivity() {
     lateinit var viewmodelMatchup: MatchUpViewModel
     var dialogTokenPlayAllowed: Dialog? = null
     var urlHowToScore: String = "https://media.example/videos/how-to-play-prorodeo_final.mp4"
+    private var skipLocationPrompt = false
     var urlHowToPlay: String = "https://media.example/videos/win-play-sqor-v8_G6OcqFyc.mp4"
     var scoreText: String = ""
     var playText: String = ""
@@ -158,8 +159,10 @@ class WinPlaySqoorActivity : AppCompatActivity() {
             }
             if (viewmodelMatchup.db_role.equals("cash", true)) {
                 if (!UserLocation.isLocationEnabled(this.applicationContext)) {
-                    displayLocationSettingsRequest(this.applicationContext)
+                    if (skipLocationPrompt) skipLocationPrompt = false
+                    else displayLocationSettingsRequest(this.applicationContext)
                 } else {
+                    skipLocationPrompt = false
                     checkLocation()
                 }
             }
@@ -227,7 +230,7 @@ class WinPlaySqoorActivity : AppCompatActivity() {
                             scoreText = i.text
                             break
                         } else {
-                            if (i.leagueAbbrivation.equals(card.matchups!![0].leagueAbbreviation)) {
+                            if (i.leagueAbbrivation.equals(card.matchups?.firstOrNull()?.leagueAbbreviation)) {
                                 binding.layoutRules.tvHowToScore.visibility = View.VISIBLE
                                 urlHowToScore = i.url
                                 scoreText = i.text
@@ -357,7 +360,7 @@ class WinPlaySqoorActivity : AppCompatActivity() {
     fun showOrHidePayoutStructure(payoutStructure: PayoutStructure?) {
         if (!viewmodelMatchup.isFromMyCards) {
             if (payoutStructure != null) {
-                if (payoutStructure.progressivePayouts?.size!! > 0) {
+                if ((payoutStructure.progressivePayouts?.size ?: 0) > 0) {
                     viewmodelMatchup.payType = viewmodelMatchup.PROGRESSIVE
                     binding.layoutPayoutStructure.radioBtnFixed.visibility = View.GONE
                     binding.layoutPayoutStructure.radioBtnProgressive.setBackgroundResource(R.drawable.radio_btn_selected_bg)
@@ -387,7 +390,7 @@ class WinPlaySqoorActivity : AppCompatActivity() {
         binding.layoutPayoutStructure.spinnerEntryAmount.adapter = adapter as SpinnerAdapter?
         binding.layoutPayoutStructure.spinnerEntryAmount.setSelection(1)
         binding.layoutPayoutStructure.spinnerEntryAmount.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val item: String = adapterView.getItemAtPosition(position).toString()
                 viewmodelMatchup.moneyBetted = Integer.parseInt(viewmodelMatchup.arraySpinnerEntryAmount[position] as String)
                 updatePlayIntentLayout()
@@ -463,9 +466,11 @@ class WinPlaySqoorActivity : AppCompatActivity() {
                             this@WinPlaySqoorActivity,
                             Locale.getDefault()
                         )
+                        Thread {
                         try {
                             val addresses: List<Address>? =
                                 gcd.getFromLocation(latitude, longitude, 1)
+                            runOnUiThread {
                             if (addresses!!.size > 0) {
                                 viewmodelMatchup.state = addresses[0].adminArea
                                 viewmodelMatchup.city = addresses[0].locality
@@ -810,9 +815,11 @@ class WinPlaySqoorActivity : AppCompatActivity() {
                                     )
                                 }
                             }
+                            }
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
+                        }.start()
 
                     }
 
@@ -855,6 +862,7 @@ class WinPlaySqoorActivity : AppCompatActivity() {
             .checkLocationSettings(googleApiClient, builder.build())
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
+                googleApiClient.disconnect()
                 val status: Status = result.getStatus()
                 when (status.getStatusCode()) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
@@ -869,6 +877,7 @@ class WinPlaySqoorActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101 && resultCode != RESULT_OK) skipLocationPrompt = true
         checkLocation()
     }
 
