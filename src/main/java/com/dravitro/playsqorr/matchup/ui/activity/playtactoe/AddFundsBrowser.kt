@@ -146,6 +146,7 @@ class AddFundsBrowser : AppCompatActivity() {
                         } catch (e: Exception) {
                             e.printStackTrace()
                             if (progressDialog != null) progressDialog!!.dismiss()
+                            Utilities.showToast(this@AddFundsBrowser, "Something went wrong,Please try again later.")
                         }
                     }
 
@@ -167,7 +168,7 @@ class AddFundsBrowser : AppCompatActivity() {
                                     // Turns literal backslash-n sequences from the server into
                                     // real line breaks.
                                     val errorMsg = au.replace("\\n", "\n")
-                                    Utilities.showAlertBox(this@AddFundsBrowser, ab, errorMsg+resAmount+type+paymentOptionId)
+                                    Utilities.showAlertBox(this@AddFundsBrowser, ab, errorMsg)
 
                                 } catch (e: Exception) {
                                     Utilities.showToast(this@AddFundsBrowser, "Something went wrong,Please try again later.")
@@ -181,6 +182,7 @@ class AddFundsBrowser : AppCompatActivity() {
                 })
 
         } else {
+            if (progressDialog != null) progressDialog!!.dismiss()
             Utilities.showNoInternetAlert(this)
         }
     }
