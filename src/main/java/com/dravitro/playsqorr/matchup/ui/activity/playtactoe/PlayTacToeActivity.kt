@@ -131,6 +131,7 @@ class PlayTacToeActivity : AppCompatActivity() {
     var isBingoApplied = false
 
     var urlHowToScore = "https://cdn.example/videos/howToPlay_TacToe_new.mp4"
+    private var skipLocationPrompt = false
     var urlHowToPlay = "https://cdn.example/videos/howToPlay_TacToe_new.mp4"
 
     var scoreText=""
@@ -980,9 +981,11 @@ class PlayTacToeActivity : AppCompatActivity() {
                 CompanionObject.viewmodelMatchup.db_role ="cash"
             if (CompanionObject.viewmodelMatchup.db_role!=null && CompanionObject.viewmodelMatchup.db_role.equals("cash", ignoreCase = true)) {
                 if (!UserLocation.isLocationEnabled(applicationContext)) {
-                    displayLocationSettingsRequest(applicationContext)
+                    if (skipLocationPrompt) skipLocationPrompt = false
+                    else displayLocationSettingsRequest(applicationContext)
 
                 } else {
+                    skipLocationPrompt = false
                     checkLocation()
                 }
             }
@@ -1027,8 +1030,8 @@ class PlayTacToeActivity : AppCompatActivity() {
     }
     override fun onStop() {
         super.onStop()
-        // Waits until the hub is closed before resetting the shared state.
-        hubConnection?.stop()?.blockingAwait()
+        // Closes the hub without waiting, then resets the shared state.
+        hubConnection?.stop()
         // postValue is used so the reset is delivered on the main thread.
         revealClaimBlocks.postValue(false)
         revealListUpdate.postValue(false)
@@ -1123,9 +1126,9 @@ class PlayTacToeActivity : AppCompatActivity() {
                 // filled here or by the assignment in the else.
                 if (it.applyGameEndingPattern == true) {
                     // One RandomUnrepeated is shared by every matchup on the card, so no number is
-                    // handed out twice across the whole card. The range 0..18 is inclusive and
-                    // gives 19 numbers in all.
-                    var randomObj=RandomUnrepeated(0,18)
+                    // handed out twice across the whole card. The range 1..18 is inclusive and
+                    // gives 18 numbers in all.
+                    var randomObj=RandomUnrepeated(1,18)
                     for (index in it.matchups!!.indices) {
                        it.matchups!![index].listBingoNumber= generate1_18RandomNumber(randomObj)
                         viewmodelMatchup.listMatchup.add(it.matchups!![index])
@@ -1265,6 +1268,7 @@ class PlayTacToeActivity : AppCompatActivity() {
                         // Both handlers are registered before SomeTask starts the connection, so
                         // no event arriving right after connect is missed. The hub calls them off
                         // the main thread, which is why each one hops through runOnUiThread.
+                        hubConnection?.stop()
                         hubConnection =
                             HubConnectionBuilder.create("https://api-dev.example/hub/BingoPlayHub")
                                 .withTransport(TransportEnum.LONG_POLLING).build()
@@ -1379,7 +1383,7 @@ class PlayTacToeActivity : AppCompatActivity() {
 
 
             }
-            isBingoApplied = it.isBingoApplied!!
+            if (it != null) isBingoApplied = it.isBingoApplied!!
             revealedBlocks()
             revealListUpdate.postValue(true)
 
@@ -1452,7 +1456,7 @@ class PlayTacToeActivity : AppCompatActivity() {
 
         if (it.bingoPlayStartTime?.isNotEmpty() == true) {
             val date = inputFormatter.parse(it.bingoPlayStartTime!!)
-            minitues = timeDifference(getCurrentUtcTime()!!, date)
+            minitues = TimeUnit.MILLISECONDS.toSeconds(date.time - getCurrentUtcTime()!!.time)
 
         }
 
@@ -2863,7 +2867,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             val gradientDrawable = drawable as GradientDrawable
             // Color.parseColor throws IllegalArgumentException on an unparseable color string,
             // such as an empty one.
-            gradientDrawable.setColor(
+            if (CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[0] != "null") gradientDrawable.setColor(
                 Color.parseColor(
                     CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[0]
                 )
@@ -2880,7 +2884,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             val drawable: Drawable? =
                 binding.layoutTacToeCubeBottom.tvPlayerUniformNumber10.background
             val gradientDrawable = drawable as GradientDrawable
-            gradientDrawable.setColor(
+            if (CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[1] != "null") gradientDrawable.setColor(
                 Color.parseColor(
                     CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[1]
                 )
@@ -2896,7 +2900,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             val drawable: Drawable? =
                 binding.layoutTacToeCubeBottom.tvPlayerUniformNumber20.background
             val gradientDrawable = drawable as GradientDrawable
-            gradientDrawable.setColor(
+            if (CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[2] != "null") gradientDrawable.setColor(
                 Color.parseColor(
                     CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[2]
                 )
@@ -2912,7 +2916,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             val drawable: Drawable? =
                 binding.layoutTacToeCubeBottom.tvPlayerUniformNumber01.background
             val gradientDrawable = drawable as GradientDrawable
-            gradientDrawable.setColor(
+            if (CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[3] != "null") gradientDrawable.setColor(
                 Color.parseColor(
                     CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[3]
                 )
@@ -2930,7 +2934,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             val drawable: Drawable? =
                 binding.layoutTacToeCubeBottom.tvPlayerUniformNumber11.background
             val gradientDrawable = drawable as GradientDrawable
-            gradientDrawable.setColor(
+            if (CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[4] != "null") gradientDrawable.setColor(
                 Color.parseColor(
                     CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[4]
                 )
@@ -2946,7 +2950,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             val drawable: Drawable? =
                 binding.layoutTacToeCubeBottom.tvPlayerUniformNumber21.background
             val gradientDrawable = drawable as GradientDrawable
-            gradientDrawable.setColor(
+            if (CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[5] != "null") gradientDrawable.setColor(
                 Color.parseColor(
                     CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[5]
                 )
@@ -2962,7 +2966,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             val drawable: Drawable? =
                 binding.layoutTacToeCubeBottom.tvPlayerUniformNumber02.background
             val gradientDrawable = drawable as GradientDrawable
-            gradientDrawable.setColor(
+            if (CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[6] != "null") gradientDrawable.setColor(
                 Color.parseColor(
                     CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[6]
                 )
@@ -2978,7 +2982,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             val drawable: Drawable? =
                 binding.layoutTacToeCubeBottom.tvPlayerUniformNumber12.background
             val gradientDrawable = drawable as GradientDrawable
-            gradientDrawable.setColor(
+            if (CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[7] != "null") gradientDrawable.setColor(
                 Color.parseColor(
                     CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[7]
                 )
@@ -2994,7 +2998,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             val drawable: Drawable? =
                 binding.layoutTacToeCubeBottom.tvPlayerUniformNumber22.background
             val gradientDrawable = drawable as GradientDrawable
-            gradientDrawable.setColor(
+            if (CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[8] != "null") gradientDrawable.setColor(
                 Color.parseColor(
                     CompanionObject.viewmodelMatchup.listTacToeCubeBoxColor[8]
                 )
@@ -3251,7 +3255,7 @@ class PlayTacToeActivity : AppCompatActivity() {
     fun showOrHidePayoutStructure(payoutStructure:PayoutStructure?) {
         // Nothing happens unless progressive payouts exist and are non-empty. In that case the
         // panel is not hidden either, so it keeps its previous visibility.
-        if(payoutStructure!=null && payoutStructure.progressivePayouts?.size!! >0){
+        if(payoutStructure!=null && (payoutStructure.progressivePayouts?.size ?: 0) >0){
             binding.layoutPayoutStructure.radioBtnFixed.visibility = View.GONE
             binding.layoutPayoutStructure.radioBtnProgressive.setBackgroundResource(R.drawable.radio_btn_selected_bg)
             binding.layoutPayoutStructure.ivPayoutIcon.setImageResource(R.drawable.ic_progressive_icon)
@@ -3564,6 +3568,7 @@ class PlayTacToeActivity : AppCompatActivity() {
             LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
         result.setResultCallback { result ->
             val status = result.status
+            googleApiClient.disconnect()
             when (status.statusCode) {
                 // Only RESOLUTION_REQUIRED gets a response, by showing the system dialog under
                 // request code 101. Every other status is left alone.
@@ -3587,6 +3592,7 @@ class PlayTacToeActivity : AppCompatActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101 && resultCode != RESULT_OK) skipLocationPrompt = true
         checkLocation()
     }
 
