@@ -138,6 +138,10 @@ class ResponsibleGaming : AppCompatActivity() {
                         if (error.errorCode != 0) {
                             // received ANError from server
                             if (error.errorCode == 503) {
+                                Utilities.showToast(
+                                    this@ResponsibleGaming,
+                                    "Something went wrong,Please try again later."
+                                )
                             } else if (error.errorCode == 401) {
                                 val aSettings = AppSettings(this@ResponsibleGaming)
                                 aSettings.handleUnauthorizedAccess(this@ResponsibleGaming, error, this@ResponsibleGaming)
@@ -159,11 +163,17 @@ class ResponsibleGaming : AppCompatActivity() {
                                     e.printStackTrace()
                                 }
                             }
+                        } else {
+                            Utilities.showToast(
+                                this@ResponsibleGaming,
+                                "Something went wrong,Please try again later."
+                            )
                         }
                         progressDialog?.dismiss()
                     }
                 })
         } else {
+            progressDialog?.dismiss()
             Utilities.showNoInternetAlert(this)
         }
 
@@ -175,6 +185,7 @@ class ResponsibleGaming : AppCompatActivity() {
          val aSettings = AppSettings(this)
         val accountId = aSettings.getUserId()
         val BASE_URL ="https://backend.example/"
+        hubConnection?.stop()
         hubConnection = HubConnectionBuilder.create("$BASE_URL"+"hub/AccountHub?account_id=$accountId")
             .withTransport(TransportEnum.LONG_POLLING).build()
         // Result of the bank account capture is pushed over the hub
@@ -228,6 +239,7 @@ class ResponsibleGaming : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        hubConnection?.stop()
         PlayFragment.withdrawStatus.postValue(false)
 
     }
