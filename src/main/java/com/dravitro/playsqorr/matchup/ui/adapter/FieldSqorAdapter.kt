@@ -93,6 +93,8 @@ class FieldSqorAdapter(
                 val currentDate = Utilities.getCurrentDateAndTime()
                 val timeDiff = Utilities.getDifferenceOfTwoDates(currentDate, startDate)
                 holder.binding.textViewATime.text = timeDiff
+            } else {
+                holder.binding.textViewATime.text = ""
             }
             holder.binding.textViewATeamName.text = message.playerA!!.venue
             if (message.playerA!!.playerImage != null) {
@@ -101,6 +103,9 @@ class FieldSqorAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(holder.binding.imageViewA1Image);
+            } else {
+                Glide.with(context).clear(holder.binding.imageViewA1Image)
+                holder.binding.imageViewA1Image.setImageDrawable(null)
             }
         }
         // Player A has no badge. Its handicaps against B, C and D appear on textHandicap2, 3 and
@@ -113,6 +118,8 @@ class FieldSqorAdapter(
                 val currentDate = Utilities.getCurrentDateAndTime()
                 val timeDiff = Utilities.getDifferenceOfTwoDates(currentDate, startDate)
                 holder.binding.textViewBTime.text = timeDiff
+            } else {
+                holder.binding.textViewBTime.text = ""
             }
             if (message.playerB!!.playerImage != null) {
                 Glide.with(context)
@@ -120,6 +127,9 @@ class FieldSqorAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(holder.binding.imageViewB);
+            } else {
+                Glide.with(context).clear(holder.binding.imageViewB)
+                holder.binding.imageViewB.setImageDrawable(null)
             }
             // Color.parseColor throws IllegalArgumentException on text that is not a color, so a
             // non-empty colorCode must be a valid color string such as "#RRGGBB". SRC_ATOP tints
@@ -129,6 +139,8 @@ class FieldSqorAdapter(
                     Color.parseColor(message.playerB!!.colorCode),
                     PorterDuff.Mode.SRC_ATOP
                 )
+            else
+                holder.binding.textHandicap2.background.clearColorFilter()
 
         }
         if (message.playerC != null) {
@@ -139,6 +151,8 @@ class FieldSqorAdapter(
                 val currentDate = Utilities.getCurrentDateAndTime()
                 val timeDiff = Utilities.getDifferenceOfTwoDates(currentDate, startDate)
                 holder.binding.textViewCTime.text = timeDiff
+            } else {
+                holder.binding.textViewCTime.text = ""
             }
             if (message.playerC!!.playerImage != null) {
                 Glide.with(context)
@@ -146,11 +160,16 @@ class FieldSqorAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(holder.binding.imageViewC);
+            } else {
+                Glide.with(context).clear(holder.binding.imageViewC)
+                holder.binding.imageViewC.setImageDrawable(null)
             }
             if (!TextUtils.isEmpty(message.playerC!!.colorCode))
                 holder.binding.textHandicap3.background.setColorFilter(
                     Color.parseColor(message.playerC!!.colorCode),
                     PorterDuff.Mode.SRC_ATOP)
+            else
+                holder.binding.textHandicap3.background.clearColorFilter()
         }
         if (message.playerD != null) {
             holder.binding.textViewD1Name.text =
@@ -160,6 +179,8 @@ class FieldSqorAdapter(
                 val currentDate = Utilities.getCurrentDateAndTime()
                 val timeDiff = Utilities.getDifferenceOfTwoDates(currentDate, startDate)
                 holder.binding.textViewDTime.text = timeDiff
+            } else {
+                holder.binding.textViewDTime.text = ""
             }
             if (message.playerD!!.playerImage != null) {
                 Glide.with(context)
@@ -167,12 +188,17 @@ class FieldSqorAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(holder.binding.imageViewD);
+            } else {
+                Glide.with(context).clear(holder.binding.imageViewD)
+                holder.binding.imageViewD.setImageDrawable(null)
             }
             if (!TextUtils.isEmpty(message.playerD!!.colorCode))
                 holder.binding.textHandicap4.background.setColorFilter(
                     Color.parseColor(message.playerD!!.colorCode),
                     PorterDuff.Mode.SRC_ATOP
                 )
+            else
+                holder.binding.textHandicap4.background.clearColorFilter()
         }
 
         // All three handicaps are asserted non-null, so a matchup missing any of them throws here.
