@@ -88,6 +88,19 @@ class MakeTheEightAdapter(
 
 
         if (!isFromMyCards) {
+            holder.binding.viewOver.setBackgroundResource(0)
+            holder.binding.viewUnder.setBackgroundResource(0)
+            if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.VIEW_OVER)) {
+                holder.binding.viewOver.setBackgroundResource(R.drawable.card_selected_outline_border)
+                holder.binding.underAlpha=0.5f
+                matchupViewmodel.getBorderGradientDrawable(position,
+                    matchupViewmodel.VIEW_OVER,holder.binding.viewOver.background)?.let { holder.binding.viewOver.background = it }
+            } else if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.VIEW_UNDER)) {
+                holder.binding.viewUnder.setBackgroundResource(R.drawable.card_selected_outline_border)
+                holder.binding.overAlpha=0.5f
+                matchupViewmodel.getBorderGradientDrawable(position,
+                    matchupViewmodel.VIEW_UNDER,holder.binding.viewUnder.background)?.let { holder.binding.viewUnder.background = it }
+            }
             holder.binding.viewOver.setOnClickListener {
                 // Tapping an already selected side clears both highlights. Otherwise this side is
                 // outlined and the other dimmed to 0.5.
