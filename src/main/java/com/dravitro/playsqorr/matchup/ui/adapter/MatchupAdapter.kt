@@ -102,6 +102,17 @@ class MatchupAdapter(var context: Context, var matchupViewmodel: MatchUpViewMode
             // Cards opened from "my cards" are read-only, so no selection listeners are attached
             // to either side.
             if (!isFromMyCards) {
+                holder.binding.viewPlayer1.setBackgroundResource(0)
+                holder.binding.viewPlayer2.setBackgroundResource(0)
+                if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.PLAYER_A)) {
+                    holder.binding.viewPlayer1.setBackgroundResource(R.drawable.card_selected_outline_border)
+                    holder.binding.player2Alpha = 0.5F
+                    matchupViewmodel.getBorderGradientDrawable(position, matchupViewmodel.PLAYER_A, holder.binding.viewPlayer1.background)?.let { holder.binding.viewPlayer1.background = it }
+                } else if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.PLAYER_B)) {
+                    holder.binding.viewPlayer2.setBackgroundResource(R.drawable.card_selected_outline_border)
+                    holder.binding.player1Alpha = 0.5F
+                    matchupViewmodel.getBorderGradientDrawable(position, matchupViewmodel.PLAYER_B, holder.binding.viewPlayer2.background)?.let { holder.binding.viewPlayer2.background = it }
+                }
                 holder.binding.viewPlayer1.setOnClickListener {
                     // The selection is read before onClick is invoked. If this side was already
                     // selected, tapping clears both highlights. Otherwise this side is outlined at
@@ -175,6 +186,17 @@ class MatchupAdapter(var context: Context, var matchupViewmodel: MatchUpViewMode
             Utilities.loadImageThroughUrl(listMatchups[position].playerA!!.playerImage, holder.bindingSinglePlayer.ivPlayerProfilePic,context)
 
             if (!isFromMyCards) {
+                holder.bindingSinglePlayer.viewOver.setBackgroundResource(0)
+                holder.bindingSinglePlayer.viewUnder.setBackgroundResource(0)
+                if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.VIEW_OVER)) {
+                    holder.bindingSinglePlayer.viewOver.setBackgroundResource(R.drawable.card_selected_outline_border)
+                    holder.bindingSinglePlayer.underAlpha = 0.5F
+                    matchupViewmodel.getBorderGradientDrawable(position, matchupViewmodel.VIEW_OVER, holder.bindingSinglePlayer.viewOver.background)?.let { holder.bindingSinglePlayer.viewOver.background = it }
+                } else if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.VIEW_UNDER)) {
+                    holder.bindingSinglePlayer.viewUnder.setBackgroundResource(R.drawable.card_selected_outline_border)
+                    holder.bindingSinglePlayer.overAlpha = 0.5F
+                    matchupViewmodel.getBorderGradientDrawable(position, matchupViewmodel.VIEW_UNDER, holder.bindingSinglePlayer.viewUnder.background)?.let { holder.bindingSinglePlayer.viewUnder.background = it }
+                }
                 holder.bindingSinglePlayer.viewOver.setOnClickListener {
                     // This uses the same toggle as the two-player sides, with VIEW_OVER and
                     // VIEW_UNDER as the two choices.
