@@ -37,8 +37,8 @@ class MatchupSensationalStaticsAdapterNew(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Emptied first so values bound for an earlier row are not carried into this one.
-        listData.clear()
+        // A fresh list per row so values bound for an earlier row are not carried into this one.
+        listData = ArrayList()
         for (values in listSeasonalAverages?.get(spinnerPosition)?.stats?.get(position)?.values!!) {
 
             if (spinnerPosition == 0) {
