@@ -31,10 +31,10 @@ class NewPlayerListClickListener14(
         if (size == dddd) {
             println("size" + size + position)
 
-            adapter.playerGridView.scrollToPosition(dddd);
+            adapter.playerGridView.scrollToPosition(position);
             adapter.playerGridView.scrollTo(position, dddd);
-            adapter.playerGridView.setVerticalScrollbarPosition(dddd);
-            adapter.playerGridView.smoothScrollToPosition(dddd);
+            adapter.playerGridView.setVerticalScrollbarPosition(View.SCROLLBAR_POSITION_DEFAULT);
+            adapter.playerGridView.smoothScrollToPosition(position);
         }
 
     }
