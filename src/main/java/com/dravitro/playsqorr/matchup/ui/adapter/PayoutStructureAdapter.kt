@@ -47,15 +47,14 @@ class PayoutStructureAdapter(
     }
 
     override fun getItemCount(): Int {
-        // In progressive mode the row count comes from the first progressive entry, while rows are
-        // bound from the entry at picksIndex. That entry needs at least this many payouts, or
-        // get(position) fails.
+        // In progressive mode the row count comes from the entry at picksIndex, which the rows are
+        // bound from; with no matching entry there are no rows.
         if (payout == viewmodel.FIXED_PAYOUT) {
             return payoutStructure.fixedPayouts!!.size
         } else {
-            // Throws if progressivePayouts is empty, or if the first entry or its payouts list is
-            // null.
-            return payoutStructure.progressivePayouts?.get(0)?.payouts?.size!!
+            // Throws if the entry or its payouts list is null.
+            if (picksIndex == -1) return 0
+            return payoutStructure.progressivePayouts?.get(picksIndex)?.payouts?.size!!
         }
     }
 
@@ -224,14 +223,14 @@ class PayoutStructureAdapter(
                             if (context is PlayAPickPlusActivity) {
                                 if ((PlayAPickPlusActivity.pickAPlayIndexValue.value == 0) || (PlayAPickPlusActivity.pickAPlayIndexValue.value == -1)) {
                                     holder.payoutStructureBinding.tvWinPayout.text =
-                                        "$" + "${
+                                        "${
                                             progressivePayout.payouts?.get(position)?.leftMultiplier?.times(
                                                 bettedAmount
                                             )
                                         }"
                                 } else if ((PlayAPickPlusActivity.pickAPlayIndexValue.value == 1)) {
                                     holder.payoutStructureBinding.tvWinPayout.text =
-                                        "$" + "${
+                                        "${
                                             progressivePayout.payouts?.get(position)?.rightMultiplier?.times(
                                                 bettedAmount
                                             )
@@ -241,14 +240,14 @@ class PayoutStructureAdapter(
                             if (context is FieldSqorActivity) {
                                 if ((FieldSqorActivity.pickIndexValue.value == 0) || (FieldSqorActivity.pickIndexValue.value == -1)) {
                                     holder.payoutStructureBinding.tvWinPayout.text =
-                                        "$" + "${
+                                        "${
                                             progressivePayout.payouts?.get(position)?.leftMultiplier?.times(
                                                 bettedAmount
                                             )
                                         }"
                                 } else if ((FieldSqorActivity.pickIndexValue.value == 1)) {
                                     holder.payoutStructureBinding.tvWinPayout.text =
-                                        "$" + "${
+                                        "${
                                             progressivePayout.payouts?.get(position)?.rightMultiplier?.times(
                                                 bettedAmount
                                             )
