@@ -49,11 +49,12 @@ class PayoutStructureAdapterOld(
     }
 
     override fun getItemCount(): Int {
-        // The progressive row count always comes from entry 0, whatever picksIndex is; an empty
-        // progressive_payouts list throws.
+        // The progressive row count comes from the entry at picksIndex; with no matching entry
+        // there are no rows.
         return if (payout == FIXED_PAYOUT)
             payoutStructure.fixed_payouts.size
-        else payoutStructure.progressive_payouts[0].payouts.size
+        else if (picksIndex == -1) 0
+        else payoutStructure.progressive_payouts[picksIndex].payouts.size
 
     }
 
