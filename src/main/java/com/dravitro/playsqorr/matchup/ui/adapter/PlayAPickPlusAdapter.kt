@@ -134,6 +134,8 @@ class PlayAPickPlusAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(binding.ivPlayer1ProfilePic)
+            } else {
+                Glide.with(context).clear(binding.ivPlayer1ProfilePic)
             }
         }
 
@@ -164,6 +166,8 @@ class PlayAPickPlusAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(binding.ivPlayer2ProfilePic)
+            } else {
+                Glide.with(context).clear(binding.ivPlayer2ProfilePic)
             }
             // The points badge background is tinted with SRC_ATOP, so the colour covers the
             // badge's own shape.
@@ -199,6 +203,8 @@ class PlayAPickPlusAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(binding.ivPlayer3ProfilePic)
+            } else {
+                Glide.with(context).clear(binding.ivPlayer3ProfilePic)
             }
             // Tiles C and D are tinted from playerB's color_code, so their badges share B's
             // colour.
@@ -234,6 +240,8 @@ class PlayAPickPlusAdapter(
                     .apply(RequestOptions())
                     .error(R.drawable.profile_placeholder)
                     .into(binding.ivPlayer4ProfilePic)
+            } else {
+                Glide.with(context).clear(binding.ivPlayer4ProfilePic)
             }
             if (!TextUtils.isEmpty(message.playerB.color_code)){
                 binding.tvPlayer4Points.background.setColorFilter(Color.parseColor(message.playerB.color_code), PorterDuff.Mode.SRC_ATOP);
@@ -732,6 +740,7 @@ class PlayAPickPlusAdapter(
                 if (onCLick(position)) {
                     message.selectB = 1
                     message.selectBB = 0
+                    message.selectA = 0
 
                     // The list is copied and checked first so "B" appears at most once. Tapping an
                     // already accepted tile again never adds a second entry. An empty list gets
@@ -778,6 +787,7 @@ class PlayAPickPlusAdapter(
                 if (onCLick(position)) {
                     message.selectC = 1
                     message.selectCC = 0
+                    message.selectA = 0
 
                     // The copy-and-check keeps "C" in selectionList at most once.
                     if (message.selectionList != null && message.selectionList.size > 0) {
@@ -819,6 +829,7 @@ class PlayAPickPlusAdapter(
                 if (onCLick(position)) {
                     message.selectD = 1
                     message.selectDD = 0
+                    message.selectA = 0
 
                     // The copy-and-check keeps "D" in selectionList at most once.
                     if (message.selectionList != null && message.selectionList.size > 0) {
