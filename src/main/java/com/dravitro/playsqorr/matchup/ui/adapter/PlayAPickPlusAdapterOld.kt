@@ -402,6 +402,7 @@ class PlayAPickPlusAdapterOld(
                 holder.binding.viewFirst.background = null
             }
 
+            holder.binding.view2.background = null
             if (message.playerB!!.isUserSelected!!) {
                 holder.binding.viewSecond.background =  ContextCompat.getDrawable(context, R.drawable.selected_background)
                 holder.binding.viewFirst.background = null
@@ -484,7 +485,7 @@ class PlayAPickPlusAdapterOld(
                 isPlayerDSelected = false
             }
             holder.binding.viewSecond.setOnClickListener {
-                if (isPlayerBSelected) {
+                if (menuItemDataList[position].playerB?.isUserSelected == true) {
                     // Unpicking B also clears A, and picking B below clears A as well. A and the
                     // B/C/D picks never stay selected together.
                     menuItemDataList[position].playerA?.isUserSelected = false
@@ -515,7 +516,7 @@ class PlayAPickPlusAdapterOld(
             }
 
             holder.binding.viewThird.setOnClickListener {
-                if (isPlayerCSelected) {
+                if (menuItemDataList[position].playerC?.isUserSelected == true) {
                     menuItemDataList[position].playerA?.isUserSelected = false
                     menuItemDataList[position].playerC?.isUserSelected = false
                     isPlayerCSelected = false
@@ -540,7 +541,7 @@ class PlayAPickPlusAdapterOld(
             }
             holder.binding.viewFour.setOnClickListener {
 
-                if (isPlayerDSelected) {
+                if (menuItemDataList[position].playerD?.isUserSelected == true) {
                     (context as PlayAPickPlusActivity).runOnUiThread {
                         // runOnUiThread runs the block at once when already on the main thread,
                         // where click callbacks arrive. So the tag is removed before the lines
