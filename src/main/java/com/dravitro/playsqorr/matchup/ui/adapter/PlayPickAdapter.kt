@@ -68,7 +68,7 @@ class PlayPickAdapter(
         // handlers below write. setOnClickListener further down turns isClickable back on, so
         // isEnabled = false is what stops taps from firing here.
         if (home == "2") {
-            message.selectedSide = message.pickIndex + 1
+            message.selectedSide = message.pickIndex + 2
             binding.viewSecond.isEnabled = false
             binding.viewSecond.isClickable = false
             binding.viewThird.isEnabled = false
@@ -97,6 +97,8 @@ class PlayPickAdapter(
                         binding.textViewATime.text = context.resources.getString(R.string.live)
                     }
                 }
+            } else {
+                binding.textViewATime.text = ""
             }
             binding.textViewATeamName.text = message.playerA.venue
             // A null image URL skips the load entirely. A failed load falls back to
@@ -106,6 +108,7 @@ class PlayPickAdapter(
                 .apply(RequestOptions())
                 .error(R.drawable.profile_placeholder)
                 .into(binding.imageViewA1Image)
+            else Glide.with(context).clear(binding.imageViewA1Image)
         }
         if (message.playerB != null) {
             binding.textViewB1Name.text =
@@ -127,6 +130,8 @@ class PlayPickAdapter(
                         binding.textViewBTime.text = context.resources.getString(R.string.live)
                     }
                 }
+            } else {
+                binding.textViewBTime.text = ""
             }
             binding.textViewBName.text = message.playerB.venue
             if (message.playerB.playerImage != null) Glide.with(context)
@@ -134,6 +139,7 @@ class PlayPickAdapter(
                 .apply(RequestOptions())
                 .error(R.drawable.profile_placeholder)
                 .into(binding.imageViewB)
+            else Glide.with(context).clear(binding.imageViewB)
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse. Only
             // an empty value is skipped here.
             if (!TextUtils.isEmpty(message.playerB.color_code)) {
@@ -143,6 +149,8 @@ class PlayPickAdapter(
                     Color.parseColor(message.playerB.color_code),
                     PorterDuff.Mode.SRC_ATOP
                 )
+            } else {
+                binding.textHandicap2.background.clearColorFilter()
             }
         }
         if (message.playerC != null) {
@@ -164,6 +172,8 @@ class PlayPickAdapter(
                         binding.textViewCTime.text = context.resources.getString(R.string.live)
                     }
                 }
+            } else {
+                binding.textViewCTime.text = ""
             }
             binding.textViewCName.text = message.playerC.venue
             if (message.playerC.playerImage != null) Glide.with(context)
@@ -171,12 +181,15 @@ class PlayPickAdapter(
                 .apply(RequestOptions())
                 .error(R.drawable.profile_placeholder)
                 .into(binding.imageViewC)
+            else Glide.with(context).clear(binding.imageViewC)
 
             if (!TextUtils.isEmpty(message.playerC.color_code)) {
                 binding.textHandicap3.background.setColorFilter(
                     Color.parseColor(message.playerC.color_code),
                     PorterDuff.Mode.SRC_ATOP
                 )
+            } else {
+                binding.textHandicap3.background.clearColorFilter()
             }
         }
         // This is an exact comparison with 0.0, and both sides then show "0". Otherwise the left
