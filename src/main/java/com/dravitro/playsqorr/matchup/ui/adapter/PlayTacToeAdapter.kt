@@ -201,19 +201,19 @@ class PlayTacToeAdapter(
                                 )!!
                         }
                     } else {
-                        holder.bindingSinglePlayer.viewOver.setBackgroundResource(R.drawable.card_selected_outline_border)
-                        holder.bindingSinglePlayer.setOverAlpha(1.0f)
-                        holder.bindingSinglePlayer.setUnderAlpha(0.5f)
-                        holder.bindingSinglePlayer.viewUnder.setBackgroundResource(0)
+                        holder.bindingSinglePlayer.viewOver.setBackgroundResource(0)
+                        holder.bindingSinglePlayer.setOverAlpha(0.5f)
+                        holder.bindingSinglePlayer.setUnderAlpha(1.0f)
+                        holder.bindingSinglePlayer.viewUnder.setBackgroundResource(R.drawable.card_selected_outline_border)
                         if (matchupViewmodel.getBorderGradientDrawable(
                                 position,
-                                matchupViewmodel.VIEW_OVER, holder.bindingSinglePlayer.viewOver!!.background
+                                matchupViewmodel.VIEW_UNDER, holder.bindingSinglePlayer.viewUnder!!.background
                             ) != null
                         ) {
-                            holder.bindingSinglePlayer.viewOver!!.background =
+                            holder.bindingSinglePlayer.viewUnder!!.background =
                                 matchupViewmodel.getBorderGradientDrawable(
                                     position,
-                                    matchupViewmodel.VIEW_OVER, holder.bindingSinglePlayer.viewOver!!.background
+                                    matchupViewmodel.VIEW_UNDER, holder.bindingSinglePlayer.viewUnder!!.background
                                 )!!
                         }
                     }
@@ -307,6 +307,17 @@ class PlayTacToeAdapter(
             // Selection outlines and tap handlers are attached only outside My Cards. In My Cards
             // mode the rows show saved picks and results instead.
             if (!isFromMyCards) {
+                holder.binding.viewPlayer1!!.setBackgroundResource(0)
+                holder.binding.viewPlayer2!!.setBackgroundResource(0)
+                if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.PLAYER_A)) {
+                    holder.binding.viewPlayer1!!.setBackgroundResource(R.drawable.card_selected_outline_border)
+                    holder.binding.setPlayer2Alpha(0.5f)
+                    matchupViewmodel.getBorderGradientDrawable(position, matchupViewmodel.PLAYER_A, holder.binding.viewPlayer1!!.background)?.let { holder.binding.viewPlayer1!!.background = it }
+                } else if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.PLAYER_B)) {
+                    holder.binding.viewPlayer2!!.setBackgroundResource(R.drawable.card_selected_outline_border)
+                    holder.binding.setPlayer1Alpha(0.5f)
+                    matchupViewmodel.getBorderGradientDrawable(position, matchupViewmodel.PLAYER_B, holder.binding.viewPlayer2!!.background)?.let { holder.binding.viewPlayer2!!.background = it }
+                }
                 // isBackgroundStatus is set only through updatePlayerBackgroundWhileShuffling.
                 // While it is true, every bind redraws the stored choice from
                 // listPLayerWinnerDetails, where side 0 outlines player 1 and any other value
@@ -478,6 +489,17 @@ class PlayTacToeAdapter(
             // Outside My Cards the single-player row gets the same stored-choice redraw and tap
             // handlers as the two-player row.
             if (!isFromMyCards) {
+                holder.bindingSinglePlayer.viewOver.setBackgroundResource(0)
+                holder.bindingSinglePlayer.viewUnder.setBackgroundResource(0)
+                if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.VIEW_OVER)) {
+                    holder.bindingSinglePlayer.viewOver.setBackgroundResource(R.drawable.card_selected_outline_border)
+                    holder.bindingSinglePlayer.setUnderAlpha(0.5f)
+                    matchupViewmodel.getBorderGradientDrawable(position, matchupViewmodel.VIEW_OVER, holder.bindingSinglePlayer.viewOver.background)?.let { holder.bindingSinglePlayer.viewOver.background = it }
+                } else if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.VIEW_UNDER)) {
+                    holder.bindingSinglePlayer.viewUnder.setBackgroundResource(R.drawable.card_selected_outline_border)
+                    holder.bindingSinglePlayer.setOverAlpha(0.5f)
+                    matchupViewmodel.getBorderGradientDrawable(position, matchupViewmodel.VIEW_UNDER, holder.bindingSinglePlayer.viewUnder.background)?.let { holder.bindingSinglePlayer.viewUnder.background = it }
+                }
                 if (isBackgroundStatus) {
                     if ((matchupViewmodel.listPLayerWinnerDetails[position] as PlayerWinnerDetailModel).playerSelectedSide == 0) {
                         holder.bindingSinglePlayer.viewOver.setBackgroundResource(R.drawable.card_selected_outline_border)
@@ -497,19 +519,19 @@ class PlayTacToeAdapter(
                         }
 
                     } else {
-                        holder.bindingSinglePlayer.viewOver.setBackgroundResource(R.drawable.card_selected_outline_border)
-                        holder.bindingSinglePlayer.setOverAlpha(1.0f)
-                        holder.bindingSinglePlayer.setUnderAlpha(0.5f)
-                        holder.bindingSinglePlayer.viewUnder.setBackgroundResource(0)
+                        holder.bindingSinglePlayer.viewOver.setBackgroundResource(0)
+                        holder.bindingSinglePlayer.setOverAlpha(0.5f)
+                        holder.bindingSinglePlayer.setUnderAlpha(1.0f)
+                        holder.bindingSinglePlayer.viewUnder.setBackgroundResource(R.drawable.card_selected_outline_border)
                         if (matchupViewmodel.getBorderGradientDrawable(
                                 position,
-                                matchupViewmodel.VIEW_OVER, holder.bindingSinglePlayer.viewOver!!.background
+                                matchupViewmodel.VIEW_UNDER, holder.bindingSinglePlayer.viewUnder!!.background
                             ) != null
                         ) {
-                            holder.bindingSinglePlayer.viewOver!!.background =
+                            holder.bindingSinglePlayer.viewUnder!!.background =
                                 matchupViewmodel.getBorderGradientDrawable(
                                     position,
-                                    matchupViewmodel.VIEW_OVER, holder.bindingSinglePlayer.viewOver!!.background
+                                    matchupViewmodel.VIEW_UNDER, holder.bindingSinglePlayer.viewUnder!!.background
                                 )!!
                         }
                     }
