@@ -157,8 +157,10 @@ var toPosition:Int=0
             // item.
             viewmodelMatchup.selectedPlayers.value?.set(toPosition,viewmodelMatchup.selectedPlayers.value?.get(fromPosition)!!)
             selectedItem?.let { viewmodelMatchup.selectedPlayers.value?.set(fromPosition, it) }
-            // Lets the next drag record its own start position.
+            // Lets the next drag record its own start and end positions.
             count =0
+            fromPosition =0
+            toPosition =0
             // A full redraw undoes the step-by-step view moves, so the views show the swapped
             // list.
             notifyDataSetChanged()
