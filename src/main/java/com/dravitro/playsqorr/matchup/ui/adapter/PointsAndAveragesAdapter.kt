@@ -323,7 +323,7 @@ class PointsAndAveragesAdapter(
                     return listSingleRowItem
                 }
 
-                if (matchup?.seasonalAverages!![spinnerPosition].stats!![position - 1].values != null) {
+                if (position > 0 && matchup?.seasonalAverages!![spinnerPosition].stats!![position - 1].values != null) {
                     for (item in matchup?.seasonalAverages!![spinnerPosition].stats!![position - 1].values!!) {
                         item.value?.toDouble()?.let {
                             getDecimalPointValue(
@@ -334,7 +334,7 @@ class PointsAndAveragesAdapter(
                 }
             }
         } else {
-            if (matchup?.livestockAverages != null && matchup?.livestockAverages!!.size > spinnerPosition && matchup?.livestockAverages!![spinnerPosition].stats!![0].values != null) {
+            if (matchup?.livestockAverages != null && matchup?.livestockAverages!!.size > spinnerPosition && matchup?.livestockAverages!![spinnerPosition].stats!!.getOrNull(0)?.values != null) {
                 if (position == 0 && matchup?.livestockAverages!![spinnerPosition].stats!![position].values != null) {
                     isPlayerTitle = true
                     for (item in matchup?.livestockAverages!![spinnerPosition].stats!![position].values!!) {
