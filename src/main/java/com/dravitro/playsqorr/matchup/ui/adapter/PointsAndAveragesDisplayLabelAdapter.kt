@@ -55,6 +55,7 @@ class PointsAndAveragesDisplayLabelAdapter(
     override fun getItemCount(): Int {
          // isCardSettled is checked before isSeasonalAverages. A settled card without gameStats or
          // gameDisplayStats shows no rows.
+         isTotalPointsItem = false
          when {
             isCardSettled -> {
                 if(matchup.gameStats != null && matchup.gameStats!!.gameDisplayStats!= null){
