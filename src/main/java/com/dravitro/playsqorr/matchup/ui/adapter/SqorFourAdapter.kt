@@ -145,6 +145,19 @@ class SqorFourAdapter(
 
         // The click handlers capture the position from this bind.
         if (!isFromMyCards) {
+            holder.binding.viewPlayer1.setBackgroundResource(0);
+            holder.binding.viewPlayer2.setBackgroundResource(0);
+            if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.PLAYER_A)) {
+                holder.binding.viewPlayer1.setBackgroundResource(R.drawable.card_selected_outline_border);
+                holder.binding.setPlayer2Alpha(0.5f);
+                matchupViewmodel.getBorderGradientDrawable(position, matchupViewmodel.PLAYER_A, holder.binding.viewPlayer1.background)
+                    ?.let { holder.binding.viewPlayer1.setBackground(it) }
+            } else if (matchupViewmodel.isPlayerSelected(position, matchupViewmodel.PLAYER_B)) {
+                holder.binding.viewPlayer2.setBackgroundResource(R.drawable.card_selected_outline_border);
+                holder.binding.setPlayer1Alpha(0.5f);
+                matchupViewmodel.getBorderGradientDrawable(position, matchupViewmodel.PLAYER_B, holder.binding.viewPlayer2.background)
+                    ?.let { holder.binding.viewPlayer2.setBackground(it) }
+            }
             holder.binding.viewPlayer1.setOnClickListener {
                 // The check runs before onClick is invoked, so it sees the selection as it was
                 // before this tap. An already selected player clears both highlights; otherwise
