@@ -53,6 +53,7 @@ class TriSqorAdapter(
 
         //Set Player-A Data
         holder.binding.player1Alpha = 1.0f
+        holder.binding.viewPlayer1.setBackgroundResource(0)
         holder.binding.tvPlayer1Name.text = matchupViewmodel.getPlayerName(position, matchupViewmodel.PLAYER_A)
         holder.binding.tvPlayer1Description.text =
             matchupViewmodel.getPlayerDescription(position, matchupViewmodel.PLAYER_A)
@@ -66,6 +67,7 @@ class TriSqorAdapter(
 
         //Set Player-B Data
         holder.binding.player2Alpha = 1.0f
+        holder.binding.viewPlayer2.setBackgroundResource(0)
         holder.binding.tvPlayer2Name.text = matchupViewmodel.getPlayerName(position, matchupViewmodel.PLAYER_B)
         holder.binding.tvPlayer2Description.text =
             matchupViewmodel.getPlayerDescription(position, matchupViewmodel.PLAYER_B)
