@@ -78,6 +78,8 @@ class TriSqorAdapterOld(
         }
 
         if (!isFromMyCards) {
+            holder.binding.viewPlayer1.setBackgroundResource(0)
+            holder.binding.viewPlayer2.setBackgroundResource(0)
             holder.binding.viewPlayer1.setOnClickListener {
 
                 // Selection is read before onClick runs, so this branch reflects the state prior
