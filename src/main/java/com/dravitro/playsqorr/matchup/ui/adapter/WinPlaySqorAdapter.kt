@@ -81,6 +81,8 @@ class WinPlaySqorAdapter(
         }
 
         if(!isFromMyCards) {
+            holder.binding.viewPlayer1.setBackgroundResource(0)
+            holder.binding.viewPlayer2.setBackgroundResource(0)
             //player 1 and player 2 selection functionality
             holder.binding.viewPlayer1.setOnClickListener {
                 // Tapping a player who is already selected clears both borders and restores full
