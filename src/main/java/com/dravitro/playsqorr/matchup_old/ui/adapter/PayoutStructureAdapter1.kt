@@ -50,12 +50,12 @@ class PayoutStructureAdapter1(
 
 
     override fun getItemCount(): Int {
-        // Progressive mode takes its row count from the first entry but binds rows from the entry
-        // at picksIndex; it needs at least one entry.
+        // Progressive mode takes its row count from the entry at picksIndex (the first entry while
+        // picksIndex is -1); it needs at least one entry.
         return if (payout == FIXED_PAYOUT) {
             payoutStructure.fixed_payouts.size
         } else {
-            payoutStructure.progressive_payouts[0].payouts.size
+            payoutStructure.progressive_payouts[maxOf(picksIndex, 0)].payouts.size
         }
     }
 
@@ -153,12 +153,13 @@ class PayoutStructureAdapter1(
     }
 
     /**
-     * Leaves picksIndex at the last index of progressive_payouts, or -1 when it is empty.
+     * Sets picksIndex to the entry whose picks match picksCount, else the last index of
+     * progressive_payouts, or -1 when it is empty.
      */
     fun getProgressiveIndex() {
-        picksIndex = -1
-        for (i in payoutStructure.progressive_payouts.indices) {
-            picksIndex = i
+        picksIndex = payoutStructure.progressive_payouts.indexOfFirst { it.picks == picksCount }
+        if (picksIndex == -1) {
+            picksIndex = payoutStructure.progressive_payouts.lastIndex
         }
     }
 
