@@ -54,12 +54,12 @@ class PayoutStructurePlayPick(
     }
 
 
-    // Leaves picksIndex at the last index of the fixed payouts, or -1 when there are none.
+    // Leaves picksIndex at the progressive entry whose picks equals picksCount, else at the last one, or -1 when there are none.
     val progressiveIndex: Unit
         get() {
-            picksIndex = -1
-            for (index in payoutStructure.fixed_payouts!!.indices) {
-                picksIndex = index
+            picksIndex = payoutStructure.progressive_payouts!!.indexOfFirst { it.picks == picksCount }
+            if (picksIndex == -1) {
+                picksIndex = payoutStructure.progressive_payouts!!.lastIndex
             }
         }
 
@@ -79,9 +79,9 @@ class PayoutStructurePlayPick(
         if (payout == FIXED_PAYOUT) {
             return payoutStructure.fixed_payouts!!.size
         } else if (payout == Progrss_PAYOUT) {
-            // Row count comes from the first progressive entry, while binding reads the entry at
-            // picksIndex, so that entry needs at least this many payouts for get(position).
-            return payoutStructure.progressive_payouts?.get(0)?.payouts?.size!!
+            // Row count comes from the progressive entry at picksIndex, the same entry binding
+            // reads, falling back to the first entry while picksIndex is unset.
+            return payoutStructure.progressive_payouts?.get(if (picksIndex != -1) picksIndex else 0)?.payouts?.size!!
         } else {
             return payoutStructure.fixed_payouts!!.size
         }
@@ -139,8 +139,7 @@ class PayoutStructurePlayPick(
             // at -1 and only the setters recompute it, so until one runs, these rows keep whatever
             // a recycled view last showed.
             if (picksIndex != -1) {
-                // The progressive entry shares its index with the last fixed payout, e.g. three
-                // fixed payouts select progressive_payouts[2].
+                // The progressive entry whose picks equals picksCount, or the last one.
                 val progressivePayout =
                     payoutStructure.progressive_payouts?.get(picksIndex)
 
