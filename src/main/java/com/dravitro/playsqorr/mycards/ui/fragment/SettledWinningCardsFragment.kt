@@ -94,9 +94,9 @@ class SettledWinningCardsFragment : Fragment() {
             if (data_title.equals("ALL", ignoreCase = true)) {
                 img1?.setImageResource(R.drawable.ic_star)
             } else if (data_title.equals("EPL", ignoreCase = true)) {
-                img1?.setImageResource(R.drawable.ic_tennis)
+                img1?.setImageResource(R.drawable.ic_soccer)
             } else if (data_title.equals("LA_LIGA", ignoreCase = true)) {
-                img1?.setImageResource(R.drawable.ic_am_football)
+                img1?.setImageResource(R.drawable.ic_soccer)
             } else if (data_title.equals("MLB", ignoreCase = true)) {
                 img1?.setImageResource(R.drawable.ic_baseball)
             } else if (data_title.equals("MLS", ignoreCase = true)) {
@@ -147,12 +147,12 @@ class SettledWinningCardsFragment : Fragment() {
     }
 
     /**
-     * Only notifies an existing adapter; the list and empty panel are switched only by updateData.
+     * Once an adapter exists, rebuilds the shown list through updateData; before that only stores the data.
      */
     fun updateList(s: String, fname: String?, kk: List<MyCardsPojo>) {
         myCardsPojo_s = kk
         data_title = s
-        adapter?.notifyDataSetChanged()
+        if (adapter != null) updateData()
 
     }
 
