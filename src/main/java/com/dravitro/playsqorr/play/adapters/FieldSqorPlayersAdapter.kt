@@ -194,6 +194,7 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
                         holder.binding.player3Layout.tvHandicapScore.visibility = View.INVISIBLE
                         holder.binding.player4Layout.tvHandicapScore.visibility = View.INVISIBLE
                     } else {
+                        clearAlreadySelectedFlags()
                         holder.binding.player1Layout.tvPlayerPoints.visibility = View.VISIBLE
                         holder.binding.player1Layout.cvPlayerLeagueView.visibility = View.VISIBLE
                         holder.binding.player2Layout.tvHandicapScore.visibility = View.VISIBLE
@@ -296,6 +297,7 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
                        holder.binding.player3Layout.tvHandicapScore.visibility = View.VISIBLE
                        holder.binding.player4Layout.tvHandicapScore.visibility = View.VISIBLE
                    } else {
+                       clearAlreadySelectedFlags()
                        holder.binding.player1Layout.tvPlayerPoints.visibility = View.VISIBLE
                        holder.binding.player1Layout.cvPlayerLeagueView.visibility = View.VISIBLE
                        holder.binding.player2Layout.tvHandicapScore.visibility = View.VISIBLE
@@ -338,15 +340,15 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
                         }
                         if (instance.playerA.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerB?.playerID) {
                             if (instance.playerA.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerB?.gameInfo?.gameID)
-                                instance.playerB?.isPlayerAlreadySelected = true
+                                instance.playerA.isPlayerAlreadySelected = true
                         }
                         if (instance.playerA.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerC?.playerID) {
                             if (instance.playerA.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerC?.gameInfo?.gameID)
-                            instance.playerC?.isPlayerAlreadySelected = true
+                            instance.playerA.isPlayerAlreadySelected = true
                         }
                         if (instance.playerA.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerD?.playerID) {
                             if (instance.playerA.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerD?.gameInfo?.gameID)
-                            instance.playerD?.isPlayerAlreadySelected = true
+                            instance.playerA.isPlayerAlreadySelected = true
                         }
 
                         if (instance.playerB?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerA?.playerID) {
@@ -359,11 +361,11 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
                         }
                         if (instance.playerB?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerC?.playerID) {
                             if (instance.playerB?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerC?.gameInfo?.gameID)
-                            instance.playerC?.isPlayerAlreadySelected = true
+                            instance.playerB?.isPlayerAlreadySelected = true
                         }
                         if (instance.playerB?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerD?.playerID) {
                             if (instance.playerB?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerD?.gameInfo?.gameID)
-                            instance.playerD?.isPlayerAlreadySelected = true
+                            instance.playerB?.isPlayerAlreadySelected = true
                         }
 
                         if (instance.playerC?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerA?.playerID) {
@@ -380,7 +382,7 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
                         }
                         if (instance.playerC?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerD?.playerID) {
                             if (instance.playerC?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerD?.gameInfo?.gameID)
-                                instance.playerD?.isPlayerAlreadySelected = true
+                                instance.playerC?.isPlayerAlreadySelected = true
                         }
 
                         if (instance.playerD?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerA?.playerID) {
@@ -536,6 +538,15 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
         holder.binding.rootLayout.background = mContext.getDrawable(R.drawable.card_view_unselected_bg)
     }
 
+    private fun clearAlreadySelectedFlags() {
+        for (item in playersList) {
+            item.playerA.isPlayerAlreadySelected = false
+            item.playerB?.isPlayerAlreadySelected = false
+            item.playerC?.isPlayerAlreadySelected = false
+            item.playerD?.isPlayerAlreadySelected = false
+        }
+    }
+
     /**
      * The player A half stays fully opaque with the selected background, and the rest of the card
      * drops to half opacity.
@@ -664,6 +675,7 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
         // B, C and D are optional. Each block fills its layout and sets its listeners only when
         // that player exists.
         if (instance.playerB!=null) {
+            holder.binding.player2Layout.root.visibility = View.VISIBLE
             if ((instance.playerB.playerDisplayName == null) || (instance.playerB.playerDisplayName!!.length == 0)) {
                 holder.binding.player2Layout.tvPlayerName.text =
                     viewModel.getPlayerFullName(instance.playerB)
@@ -756,9 +768,12 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
                 intent.putExtra("playerImage", instance.playerB?.imageURL)
                 mContext.startActivity(intent)
             })
+        } else {
+            holder.binding.player2Layout.root.visibility = View.INVISIBLE
         }
 
         if (instance.playerC!=null) {
+            holder.binding.player3Layout.root.visibility = View.VISIBLE
             if ((instance.playerC.playerDisplayName == null) || (instance.playerC.playerDisplayName!!.length == 0)) {
                 holder.binding.player3Layout.tvPlayerName.text = viewModel.getPlayerFullName(instance.playerC)
             } else{
@@ -830,8 +845,11 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
                 intent.putExtra("playerImage", instance.playerC?.imageURL)
                 mContext.startActivity(intent)
             })
+        } else {
+            holder.binding.player3Layout.root.visibility = View.INVISIBLE
         }
         if (instance.playerD!=null) {
+            holder.binding.player4Layout.root.visibility = View.VISIBLE
             if ((instance.playerD.playerDisplayName == null) || (instance.playerD.playerDisplayName!!.length == 0)) {
                 holder.binding.player4Layout.tvPlayerName.text =
                     viewModel.getPlayerFullName(instance.playerD)
@@ -928,6 +946,8 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
                 intent.putExtra("playerImage", instance.playerD?.imageURL)
                 mContext.startActivity(intent)
             })
+        } else {
+            holder.binding.player4Layout.root.visibility = View.INVISIBLE
         }
         }
 
@@ -944,6 +964,7 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
             mContext.startActivity(intent)
         } else {
         preferenceManager.saveGameOpened(false)
+        isFavouritePlayer1Clicked = instance.playerA.isUserFavourite
         // Both branches report the state after the flip. A card that showed as not favourite sends
         // true.
         if (!isFavouritePlayer1Clicked) {
@@ -968,6 +989,7 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
             mContext.startActivity(intent)
         } else {
         preferenceManager.saveGameOpened(false)
+        isFavouritePlayer2Clicked = instance.playerB!!.isUserFavourite
         if (!isFavouritePlayer2Clicked) {
             isFavouritePlayer2Clicked = true
             // playerB is non-null here because the B star listener is set only inside the playerB
@@ -992,6 +1014,7 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
             mContext.startActivity(intent)
         } else {
         preferenceManager.saveGameOpened(false)
+            isFavouritePlayer3Clicked = instance.playerC!!.isUserFavourite
             if (!isFavouritePlayer3Clicked) {
                 isFavouritePlayer3Clicked = true
                 // playerC is non-null here because the C star listener is set only when playerC
@@ -1017,6 +1040,7 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
             mContext.startActivity(intent)
         } else {
         preferenceManager.saveGameOpened(false)
+            isFavouritePlayer4Clicked = instance.playerD!!.isUserFavourite
             if (!isFavouritePlayer4Clicked) {
                 isFavouritePlayer4Clicked = true
                 // playerD is non-null here because the D star listener is set only when playerD
