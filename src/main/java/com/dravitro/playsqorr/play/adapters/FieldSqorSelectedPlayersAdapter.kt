@@ -93,37 +93,43 @@ class FieldSqorSelectedPlayersAdapter(
             holder.binding.player1Layout.ivPlayerImage.setImageResource(R.drawable.account_placeholder)
 
 
-        if (instance.playerB != null) {
+        if (instance.playerB?.imageURL != null) {
             if (instance.playerB?.imageURL != null)
                 Glide.with(mContext)
                     .load(instance.playerB?.imageURL)
                     .placeholder(R.drawable.account_placeholder)
                     .apply(RequestOptions())
                     .into(holder.binding.ivPlayer1Image as ImageView)
-        } else
+        } else {
+            Glide.with(mContext).clear(holder.binding.ivPlayer1Image)
             holder.binding.ivPlayer1Image.setImageResource(R.drawable.account_placeholder)
+        }
 
 
-        if (instance.playerC != null) {
+        if (instance.playerC?.imageURL != null) {
             if (instance.playerC?.imageURL != null)
                 Glide.with(mContext)
                     .load(instance.playerC?.imageURL)
                     .placeholder(R.drawable.account_placeholder)
                     .apply(RequestOptions())
                     .into(holder.binding.ivPlayer2Image as ImageView)
-        } else
+        } else {
+            Glide.with(mContext).clear(holder.binding.ivPlayer2Image)
             holder.binding.ivPlayer2Image.setImageResource(R.drawable.account_placeholder)
+        }
 
 
-        if (instance.playerD != null) {
+        if (instance.playerD?.imageURL != null) {
             if (instance.playerD?.imageURL != null)
                 Glide.with(mContext)
                     .load(instance.playerD?.imageURL)
                     .placeholder(R.drawable.account_placeholder)
                     .apply(RequestOptions())
                     .into(holder.binding.ivPlayer3Image as ImageView)
-        } else
+        } else {
+            Glide.with(mContext).clear(holder.binding.ivPlayer3Image)
             holder.binding.ivPlayer3Image.setImageResource(R.drawable.account_placeholder)
+        }
 
 
         // This re-applies the highlight on every bind because holders are recycled; without it a
