@@ -110,11 +110,13 @@ class LeagueInstancesAdapter(
             if (leagueInstancesList[position].isSelected == false) {
                 // Clears every item's flag so that at most one stays selected. The list from map
                 // is discarded and only the side effect matters.
+                val previousPosition = leagueInstancesList.indexOfFirst { it.isSelected }
                 leagueInstancesList.map { s ->  s.isSelected = false}
                 leagueInstancesList[position].isSelected = !leagueInstancesList[position].isSelected
                 // The old row is refreshed before selectedPosition is overwritten, so both the old
                 // and the new row rebind with the right colors.
                 notifyItemChanged(selectedPosition)
+                if (previousPosition >= 0) notifyItemChanged(previousPosition)
                 notifyItemChanged(position)
                 selectedPosition = position
 
