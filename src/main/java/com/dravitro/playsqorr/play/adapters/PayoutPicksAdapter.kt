@@ -43,7 +43,7 @@ class PayoutPicksAdapter(
 
         } else {
             if (viewModel.selectedPayoutType == viewModel.PROGRESSIVE_PAYOUTS) {
-                return selectedGame.progressivePay?.get(picksIndex)?.payouts?.size ?:0
+                return selectedGame.progressivePay?.getOrNull(picksIndex)?.payouts?.size ?:0
 
             }
 
@@ -128,7 +128,7 @@ class PayoutPicksAdapter(
                 if (item?.wins?.toInt() == picksCount)  View.VISIBLE else View.GONE
             (holder as ViewholderItemPayoutStructure).binding.tvPicksCount.text =
                 item?.wins.toString()
-            // A multiplier of 0.0 leaves tvMultiplier as it was. Whole values drop the decimal, so
+            // A multiplier of 0.0 clears tvMultiplier. Whole values drop the decimal, so
             // 3.0 shows "x3" and 1.5 shows "x1.5".
             if (item != null && item.multiplier != 0.0) {
                 if ((item.multiplier.rem(1)).equals(0.0)) {
@@ -138,6 +138,8 @@ class PayoutPicksAdapter(
                     (holder as ViewholderItemPayoutStructure).binding.tvMultiplier.text =
                         "x" + item.multiplier
                 }
+            } else {
+                (holder as ViewholderItemPayoutStructure).binding.tvMultiplier.text = ""
             }
 
             Log.d("payouts modeType", viewModel.db_role.toString())
@@ -224,10 +226,12 @@ class PayoutPicksAdapter(
                             )
                         }
                     } else {
+                        holder.binding.tvMultiplier.text = ""
+                        holder.binding.tvPrizeAmount.text = ""
                         if (item.payouts!![position].isMultiplierDependsSelection) {
                             // selectedSide 0 takes leftMultiplier and 1 takes rightMultiplier. Any
-                            // other value, or no selection at that position, leaves the row's text
-                            // unchanged.
+                            // other value, or no selection at that position, leaves the multiplier
+                            // and prize blank.
                             if (viewModel.selectedPlayers.value?.get(position)?.selectedSide == 0) {
                                 if (item.payouts?.get(position)?.leftMultiplier != 0.0) {
                                     if ((item.payouts?.get(position)?.leftMultiplier!!.rem(1)).equals(
