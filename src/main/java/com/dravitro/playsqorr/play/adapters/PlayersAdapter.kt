@@ -174,6 +174,7 @@ class PlayersAdapter(
                     holder.binding.layoutPlayer2.tvPlayerPoints.visibility=View.INVISIBLE
                     holder.binding.layoutPlayer2.cvPlayerLeagueView.visibility=View.INVISIBLE
                 } else {
+                    clearAlreadySelectedFlags()
                     holder.binding.layoutPlayer1.tvPlayerPoints.visibility=View.VISIBLE
                     holder.binding.layoutPlayer1.cvPlayerLeagueView.visibility=View.VISIBLE
                     holder.binding.layoutPlayer2.tvPlayerPoints.visibility=View.VISIBLE
@@ -219,6 +220,7 @@ class PlayersAdapter(
                     holder.binding.layoutPlayer2.tvPlayerPoints.visibility=View.VISIBLE
                     holder.binding.layoutPlayer2.cvPlayerLeagueView.visibility=View.VISIBLE
                 } else {
+                    clearAlreadySelectedFlags()
                     holder.binding.layoutPlayer1.tvPlayerPoints.visibility=View.VISIBLE
                     holder.binding.layoutPlayer1.cvPlayerLeagueView.visibility=View.VISIBLE
                     holder.binding.layoutPlayer2.tvPlayerPoints.visibility=View.VISIBLE
@@ -636,7 +638,7 @@ class PlayersAdapter(
             holder.binding.layoutPlayer1.ivPlayerStar.alpha =0.6f
         }
         // This single adapter field holds the favourite state of the most recently bound row, and
-        // the star listener below toggles from it.
+        // the star listener below reloads it from its own row before toggling.
         isFavouritePlayer1Clicked =instance.playerA.isUserFavourite
 
         if (instance.playerA.imageURL != null) {
@@ -667,6 +669,7 @@ class PlayersAdapter(
             } else {
                 appSharedPreference.saveGameOpened(false)
                 var userFollowStatus: Boolean
+                isFavouritePlayer1Clicked = instance.playerA.isUserFavourite
                 if (!isFavouritePlayer1Clicked) {
                     isFavouritePlayer1Clicked = true
                     userFollowStatus = isFavouritePlayer1Clicked
@@ -794,6 +797,7 @@ class PlayersAdapter(
             } else {
                 var userFollowStatus: Boolean
                 appSharedPreference.saveGameOpened(false)
+                isFavouritePlayer2Clicked = instance.playerB!!.isUserFavourite
                 if (!isFavouritePlayer2Clicked) {
                     isFavouritePlayer2Clicked = true
                     userFollowStatus = isFavouritePlayer2Clicked
@@ -849,6 +853,13 @@ class PlayersAdapter(
                 holder.binding.layoutPlayer2.tvPlayerGameStartTime.text.toString()
             )
             mContext.startActivity(intent)
+        }
+    }
+
+    private fun clearAlreadySelectedFlags() {
+        for (item in playersList) {
+            item.playerA.isPlayerAlreadySelected = false
+            item.playerB?.isPlayerAlreadySelected = false
         }
     }
 
