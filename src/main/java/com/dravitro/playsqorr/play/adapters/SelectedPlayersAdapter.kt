@@ -172,12 +172,12 @@ class SelectedPlayersAdapter(
             holder.binding.player2Layout.ivPlayerImage.setImageResource(R.drawable.account_placeholder)
         }
 
-        // Styling follows selectedSide for player A, but for player B it follows
+        // Styling follows selectedSide for player A, but for player B it follows selectedSide or
         // playerB.isUserSelected. If neither holds, neither select method runs on this bind.
         if(selectedPlayerModel.selectedSide==viewModel.PLAYER_A){
             selectPlayer1(holder,instance)
         }
-        else if(instance.playerB!=null && instance.playerB!!.userSelected)
+        else if(selectedPlayerModel.selectedSide==viewModel.PLAYER_B || (instance.playerB!=null && instance.playerB!!.userSelected))
             selectPlayer2(holder,instance)
         // Points visibility uses only selectedSide. Anything other than PLAYER_A, including an
         // unset side, shows player B's points.
@@ -287,7 +287,7 @@ class SelectedPlayersAdapter(
         else{
             holder.binding.player1Layout.ivPlayerImage.setImageResource(R.drawable.account_placeholder)
         }
-        if(instance.playerB!=null){
+        if(instance.playerB?.imageURL!=null){
             if(instance.playerB?.imageURL!=null){
                 Glide.with(mContext)
                     .load(instance.playerB?.imageURL)
@@ -312,7 +312,7 @@ class SelectedPlayersAdapter(
         // The group's points come from handicapAvsB alone, not from the B, C or D player objects.
         holder.binding.tv3PlayersPoints.text = viewModel.getFieldQuadHandicapBCD(instance.handicapAvsB)
 
-        if(instance.playerC!=null){
+        if(instance.playerC?.imageURL!=null){
             if(instance.playerC?.imageURL!=null){
                 Glide.with(mContext)
                     .load(instance.playerC?.imageURL)
@@ -333,7 +333,7 @@ class SelectedPlayersAdapter(
             holder.binding.tvPlayer2PositionAbbrevation.visibility = View.GONE
         }
         holder.binding.tvPlayer2GameStartTime.text =viewModel.getGameStartTimeShort(instance.playerC)
-        if(instance.playerD!=null){
+        if(instance.playerD?.imageURL!=null){
             if(instance.playerD?.imageURL!=null){
                 Glide.with(mContext)
                     .load(instance.playerD?.imageURL)
