@@ -176,6 +176,7 @@ class PlayFragment : Fragment() {
                         utilities.dismissDialog()
                     }
                 }
+                if (context == null) return
 
                 if (response.isSuccessful) {
                     if (response.body() != null) {
@@ -239,7 +240,7 @@ class PlayFragment : Fragment() {
             // message is shown.
             override fun onFailure(call: Call<ArrayList<GameType>>, t: Throwable) {
                 Log.d("casey", "error response in card detail")
-                if (utilities.isShowing(requireContext())) {
+                if (context != null && utilities.isShowing(requireContext())) {
                     utilities.dismissDialog()
                 }
             }
@@ -348,7 +349,7 @@ class PlayFragment : Fragment() {
             // layout visibility.
             override fun onFailure(call: Call<BannerModel>, t: Throwable) {
                 Log.d("casey", "error response in card detail")
-                if (utilities.isShowing(requireContext())) {
+                if (context != null && utilities.isShowing(requireContext())) {
                     utilities.dismissDialog()
                 }
             }
