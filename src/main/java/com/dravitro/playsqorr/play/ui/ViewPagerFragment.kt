@@ -125,9 +125,9 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
             rvPlayers.adapter = fieldSqorPlayersAdapter
         }
 
-        // Observed with the activity as lifecycle owner, so this callback stays registered while
-        // the activity lives, not just while this view exists.
-        playViewmodel.getDeletedPlayer().observe(requireActivity()) {
+        // Observed with the view lifecycle owner, so this callback stays registered only while
+        // this view exists.
+        playViewmodel.getDeletedPlayer().observe(viewLifecycleOwner) {
             Log.e("instance position: ", "==================== ${data.indexOf(it.selectedInstance)}")
             if (gameType.equals("FIELD CARD", true)) {
                 // indexOf relies on Instance equality and returns -1 when the instance belongs to
@@ -160,7 +160,7 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
             }
         }
 
-        playViewmodel.getInfinityLoading().observe(requireActivity()) {
+        playViewmodel.getInfinityLoading().observe(viewLifecycleOwner) {
             if (it) {
                 loading.visibility = View.VISIBLE
             } else {
@@ -168,7 +168,7 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
             }
         }
 
-        playViewmodel.getPageReachedEnd().observe(requireActivity()) {
+        playViewmodel.getPageReachedEnd().observe(viewLifecycleOwner) {
             if (it) {
                 cardsLoadingStatus.visibility = View.VISIBLE
             } else {
@@ -176,16 +176,20 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
             }
         }
 
-        playViewmodel.getUpdatePlayer().observe(requireActivity()) {
+        playViewmodel.getUpdatePlayer().observe(viewLifecycleOwner) {
             if (gameType.equals("FIELD CARD", true)) {
-                fieldSqorPlayersAdapter.notifyItemChanged(data.indexOf(it.selectedInstance))
+                if (data.indexOf(it.selectedInstance)>=0) {
+                    fieldSqorPlayersAdapter.notifyItemChanged(data.indexOf(it.selectedInstance))
+                }
             } else {
                 if (playViewmodel.isFieldSqor(it.selectedInstance)) {
                     if (data.indexOf(it.selectedInstance)>=0) {
                         fieldSqorPlayersAdapter.notifyItemChanged(data.indexOf(it.selectedInstance))
                     }
                 } else {
-                    playersAdapter.notifyItemChanged(data.indexOf(it.selectedInstance))
+                    if (data.indexOf(it.selectedInstance)>=0) {
+                        playersAdapter.notifyItemChanged(data.indexOf(it.selectedInstance))
+                    }
                 }
             }
         }
@@ -239,9 +243,9 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
                 utilities.dismissDialog()
                 if (response.isSuccessful) {
                     val message = response.message()
-                    // response.message() is the HTTP status text. A successful response with an
-                    // empty status text changes no state at all.
-                    if (!message.isNullOrEmpty()) {
+                    // response.message() is the HTTP status text, which may be empty (as over
+                    // HTTP/2), so it does not decide whether state changes.
+                    if (message != null) {
                         // Publishing through the shared view model lets other observers of the
                         // same player update too.
                         playViewmodel.getUpdateFavourite().value =
@@ -271,8 +275,8 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
                     if (response.code() != 0 && response.code() != 503) {
                         if (response.code() == 401) {
                             // A 401 is only acted on when the stored state says the user is logged
-                            // in. Otherwise it is ignored silently.
-                            if (AppSharedPreference(requireContext()).getUserLoggedIn()) {
+                            // in and the page is still attached. Otherwise it is ignored silently.
+                            if (isAdded && AppSharedPreference(requireContext()).getUserLoggedIn()) {
                                 Log.d("dev", "line 4220")
                                 AppSettings(requireContext()).handleUnauthorizedAccess(requireContext(), null, requireActivity())
                             }
@@ -335,7 +339,7 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
                 utilities.dismissDialog()
                 if (response.isSuccessful) {
                     val message = response.message()
-                    if (!message.isNullOrEmpty()) {
+                    if (message != null) {
                         playViewmodel.getUpdateFavourite().value =
                             UpdateFavourite(playerId, false)
                         if (gameType.equals("MATCHUP", true)|| gameType.equals("MAKE THE 8", true)||gameType.equals("PLAY TAC TOE", true)) {
@@ -356,7 +360,7 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
 
                     if (response.code() != 0 && response.code() != 503) {
                         if (response.code() == 401) {
-                            if (AppSharedPreference(requireContext()).getUserLoggedIn()) {
+                            if (isAdded && AppSharedPreference(requireContext()).getUserLoggedIn()) {
                                 Log.d("dev", "line 4220")
                                 AppSettings(requireContext()).handleUnauthorizedAccess(requireContext(), null, requireActivity())
                             }
