@@ -15,7 +15,8 @@ class CheckLocationRunnable(
 
     /**
      * This reverse-geocodes the coordinates stored on LocationTrack. Validation runs only when an
-     * address comes back. An empty result only logs, and an IOException is printed.
+     * address with a state and country comes back. An empty result only logs, and an IOException
+     * is printed.
      */
     override fun run() {
         var addresses: List<Address>
@@ -31,10 +32,16 @@ class CheckLocationRunnable(
                 // used.
                 activity.playViewModel.city_txt = ""
                 activity.playViewModel.country_txt = addresses[0].countryName
-                activity.validateLocation(
-                    activity.playViewModel.country_txt!!,
-                    activity.playViewModel.state_txt!!, locationTrack
-                )
+                val country = activity.playViewModel.country_txt
+                val state = activity.playViewModel.state_txt
+                if (country != null && state != null) {
+                    activity.validateLocation(
+                        country,
+                        state, locationTrack
+                    )
+                } else {
+                    Log.e("test--", "enable loction")
+                }
             } else {
                 Log.e("test--", "enable loction")
             }
