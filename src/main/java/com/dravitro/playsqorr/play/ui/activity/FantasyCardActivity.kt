@@ -92,6 +92,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
 
     private var shouldShowSlideToBeginView: Boolean = true
     private var mPager: ViewPager2? = null
+    private var activeLocationTrack: LocationTrack? = null
     private lateinit var rvPlayers: RecyclerView
     private lateinit var playersAdapter: PlayersAdapter
     private lateinit var selectedPlayersAdapter: SelectedPlayersAdapter
@@ -346,7 +347,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         // bottomSheetBehavior is lateinit, so it must be assigned before the arrow is first
         // tapped. The local flag only tracks arrow taps.
         fantasyCardActivityNewBinding.selectedPlayersLayout.ivArrow.setOnClickListener {
-            if (isBottomSheetExpanded) {
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 isBottomSheetExpanded = false
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             } else {
@@ -654,12 +655,17 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                             getTeams()
                         } else {
                             // Restores the highlight on the league chosen earlier. If no league
-                            // with that leagueID is in the list, [0] throws
-                            // IndexOutOfBoundsException. The catch below only logs it, so data is
-                            // not cleared and getInstances is not called for that emission.
-                            leagues.filter {
-                                it.leagueID == selectedLeague!!.leagueID
-                            }[0].isSelected = true
+                            // with that leagueID is in the list, the first league is selected and
+                            // its teams are fetched.
+                            val matchingLeague =
+                                leagues.firstOrNull { it.leagueID == selectedLeague!!.leagueID }
+                            if (matchingLeague != null) {
+                                matchingLeague.isSelected = true
+                            } else {
+                                leagues[0].isSelected = true
+                                selectedLeague = leagues[0]
+                                getTeams()
+                            }
                         }
                         // data is emptied before the request, so until the page-1 response arrives
                         // no row can be found by indexOf in the other observers.
@@ -1158,7 +1164,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                                 playerAlreadySelected = false
                             }
                         }
-                        if (selectedPlayer.selectedInstance.playerB?.playerID == data[i].playerB?.playerID && selectedPlayer.selectedInstance.playerB?.gameInfo?.gameID == data[i].playerB?.gameInfo?.gameID) {
+                        if (selectedPlayer.selectedInstance.playerB != null && selectedPlayer.selectedInstance.playerB?.playerID == data[i].playerB?.playerID && selectedPlayer.selectedInstance.playerB?.gameInfo?.gameID == data[i].playerB?.gameInfo?.gameID) {
                             data[i].playerB?.apply {
                                 playerAlreadySelected = false
                             }
@@ -1989,7 +1995,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                             playerAlreadySelected = false
                         }
                     }
-                    if (it.selectedInstance.playerB?.playerID == data[i].playerB?.playerID && it.selectedInstance.playerB?.gameInfo?.gameID == data[i].playerB?.gameInfo?.gameID) {
+                    if (it.selectedInstance.playerB != null && it.selectedInstance.playerB?.playerID == data[i].playerB?.playerID && it.selectedInstance.playerB?.gameInfo?.gameID == data[i].playerB?.gameInfo?.gameID) {
                         data[i].playerB?.apply {
                             playerAlreadySelected = false
                         }
@@ -2133,7 +2139,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
             isFavoritePlayerSelected = false
             // getInstances runs in both branches; only leagues with instances show the filters and
             // fetch teams.
-            if (selectedLeagues[0].is_instances_available) {
+            if (selectedLeagues.isNotEmpty() && selectedLeagues[0].is_instances_available) {
                 fantasyCardActivityNewBinding.conFilterByGame.visibility = View.VISIBLE
                 fantasyCardActivityNewBinding.conStar.visibility = View.VISIBLE
                 fantasyCardActivityNewBinding.allTeamsFiler.visibility = View.VISIBLE
@@ -2485,6 +2491,8 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         PlayModuleBaseActivity.isPayoutFixedEnd.postValue(false)
         PlayModuleBaseActivity.isPayoutProgressiveEnd.postValue(false)
         PlayModuleBaseActivity.clicked = true
+        activeLocationTrack?.stopListener()
+        activeLocationTrack = null
     }
 
 
@@ -2506,8 +2514,8 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
         }
 
         // A missing pay entry (get on an empty filter result or a -1 index, or a null forced by
-        // !!) throws inside this block and is only logged, so the label keeps whatever was set
-        // before the throw.
+        // !!) throws inside this block and is logged, and the label then shows plain PLACE ENTRY
+        // with no amount.
         try{
             if (playViewModel.selectedPlayers.value != null
                 && selectedGame != null) {
@@ -2672,6 +2680,11 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
             }
         }catch (e: Exception){
             Log.e("Exception", "Runtime Exception")
+            fantasyCardActivityNewBinding.selectedPlayersLayout.btnPlaceEntry1.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
+            fantasyCardActivityNewBinding.selectedPlayersLayout.btnPlaceEntry1.text =
+                "PLACE ENTRY"
+            fantasyCardActivityNewBinding.selectedPlayersLayout.btnPlaceEntryValue.visibility =
+                View.GONE
         }
     }
 
@@ -2715,7 +2728,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -2747,6 +2760,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                 if (report.areAllPermissionsGranted()) {
 
                     val locationTrack = LocationTrack(this@FantasyCardActivity)
+                    activeLocationTrack = locationTrack
                     val lat = LocationTrack.latitude
                     val long = LocationTrack.longitude
                     // The 100 ms delay gives LocationTrack time to take a fix. Coordinates are
@@ -2769,7 +2783,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                             } else {
                                 Log.e("test--", "enable loction")
                             }
-                        } catch (e: IOException) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }, 100)
