@@ -209,6 +209,8 @@ class FieldSqorActivityNew : PlayModuleBaseActivity() {
         fieldSqorActivityNewBinding.selectedPlayersLayout.btnPlaceEntry1.setTextColor(getColor(if (allowed) R.color.white else R.color.red))
         (fieldSqorActivityNewBinding.selectedPlayersLayout.btnPlaceEntry.background as? GradientDrawable)?.setColor(getColor(if (allowed) R.color.green else R.color.blue_3))
         fieldSqorActivityNewBinding.selectedPlayersLayout.btnPlaceEntry1.text =
-            if (allowed) "PLACE ENTRY" else "MAKE AT LEAST ${selectedGame?.minSelections?.minus(picks)} MORE SELECTION(S)"
+            if (allowed) "PLACE ENTRY"
+            else if (picks > (selectedGame?.maxSelections ?: 0L)) "TOO MANY SELECTIONS (MAX ${selectedGame?.maxSelections ?: 0L})"
+            else "MAKE AT LEAST ${selectedGame?.minSelections?.minus(picks)} MORE SELECTION(S)"
     }
 }
