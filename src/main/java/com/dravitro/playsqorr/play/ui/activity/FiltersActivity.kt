@@ -46,8 +46,8 @@ class FiltersActivity : AppCompatActivity(), FiltersAdapter.TeamFavouriteStatusL
                 this@FiltersActivity, R.layout.activity_filters
             )
         // Holds the same TeamsModel objects as teamsList, so selection and favourite flags set on
-        // either list show in both. The list is built once here; in this class only
-        // makeUnFavouriteCall changes it afterwards, by removing entries.
+        // either list show in both. The list is built once here; afterwards makeFavouriteCall adds
+        // entries and makeUnFavouriteCall removes them.
         for (i in PlayModuleBaseActivity.teamsList) {
             if (i.isUserFavourite) {
                 favouriteFilters.add(i)
@@ -173,8 +173,8 @@ class FiltersActivity : AppCompatActivity(), FiltersAdapter.TeamFavouriteStatusL
     }
 
     /**
-     * The local favourite flag changes before the request is sent; onFailure only dismisses the
-     * dialog, so the flag keeps its new value either way.
+     * The local favourite flag changes before the request is sent; if the request fails, the
+     * flag is set back to its previous value.
      */
     override fun onFavouriteTeamStateChange(
         position: Int, teamId: Long, favouriteStatus: Boolean
@@ -235,15 +235,21 @@ class FiltersActivity : AppCompatActivity(), FiltersAdapter.TeamFavouriteStatusL
             ) {
                 utilities.dismissDialog()
                 val message = response.message()
-                // Success is judged by a non-empty HTTP status message, not by the status code or
-                // body.
-                if (!message.isNullOrEmpty()) {
+                // Success is judged by the HTTP status code.
+                if (response.isSuccessful) {
+                    if (favouriteFilters.none { it.id == teamId }) {
+                        PlayModuleBaseActivity.teamsList.firstOrNull { it.id == teamId }
+                            ?.let { favouriteFilters.add(it) }
+                    }
                     filtersAdapter.updateData(position, true)
+                } else {
+                    restoreFavouriteFlag(position, teamId, false)
                 }
             }
 
             override fun onFailure(call: Call<FavouriteResponseModel>, t: Throwable) {
                 utilities.dismissDialog()
+                restoreFavouriteFlag(position, teamId, false)
             }
         })
     }
@@ -261,7 +267,7 @@ class FiltersActivity : AppCompatActivity(), FiltersAdapter.TeamFavouriteStatusL
             ) {
                 utilities.dismissDialog()
                 val message = response.message()
-                if (!message.isNullOrEmpty()) {
+                if (response.isSuccessful) {
                     // Break right after remove, because continuing a for-each over a list that was
                     // just changed would throw ConcurrentModificationException.
                     for (i in favouriteFilters) {
@@ -285,13 +291,25 @@ class FiltersActivity : AppCompatActivity(), FiltersAdapter.TeamFavouriteStatusL
                     } else {
                         filtersAdapter.updateData(position, false)
                     }
+                } else {
+                    restoreFavouriteFlag(position, teamId, true)
                 }
             }
 
             override fun onFailure(call: Call<FavouriteResponseModel>, t: Throwable) {
                 utilities.dismissDialog()
+                restoreFavouriteFlag(position, teamId, true)
             }
         })
+    }
+
+    private fun restoreFavouriteFlag(position: Int, teamId: Long, favouriteStatus: Boolean) {
+        for (i in PlayModuleBaseActivity.teamsList) {
+            if (i.id == teamId) {
+                i.isUserFavourite = favouriteStatus
+            }
+        }
+        filtersAdapter.updateData(position, favouriteStatus)
     }
 
     /**
