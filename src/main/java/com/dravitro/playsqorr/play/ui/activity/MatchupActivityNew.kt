@@ -119,6 +119,8 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
     private var leagues: ArrayList<LeagueType> = arrayListOf()
     private var data: ArrayList<Instance> = arrayListOf()
     private var mPager: ViewPager2? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var activeLocationTrack: LocationTrack? = null
     /**
      * Null until the pager shows a page or setCurrentFragment is called, and the setter also accepts
      * null, so readers must handle it.
@@ -208,7 +210,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
         prepareLeagueInstancesAdapter()
         prepareSelectedPlayersBottomSheet()
         matchupActivityNewBinding.selectedPlayersLayout.ivArrow.setOnClickListener {
-            if (isBottomSheetExpanded) {
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 isBottomSheetExpanded = false
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             } else {
@@ -526,8 +528,15 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                             selectedLeague = leagues[0]
                             getTeams()
                         } else {
-                            (leagues.filter { it.leagueID == selectedLeague!!.leagueID })[0].isSelected =
-                                true
+                            val matchingLeague =
+                                leagues.firstOrNull { it.leagueID == selectedLeague!!.leagueID }
+                            if (matchingLeague != null) {
+                                matchingLeague.isSelected = true
+                            } else {
+                                leagues[0].isSelected = true
+                                selectedLeague = leagues[0]
+                                getTeams()
+                            }
                         }
                         // The page is reset before fetching, so the incoming instances replace the
                         // current list rather than being appended.
@@ -820,6 +829,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
 
             // onPageScrolled fires many times during one swipe, so the last-page check below runs
             // repeatedly for the same page.
+            pageChangeCallback?.let { mPager?.unregisterOnPageChangeCallback(it) }
             mPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
@@ -870,7 +880,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
-            })
+            }.also { pageChangeCallback = it })
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1307,6 +1317,8 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
         appSharedPreference.saveGameOpened(false)
         PlayerStatsActivity.isFromPlayerStats = false
         filteredList.clear()
+        activeLocationTrack?.stopListener()
+        activeLocationTrack = null
     }
 
     // Enables the place-entry button once the number of picks is within the game's limits
@@ -1451,9 +1463,13 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                 backgroundGradient?.setColor(applicationContext.getColor(R.color.blue_3))
             }
         } catch (e: Exception) {
-            // Any exception above is only logged, and views keep whatever state was set before it,
-            // so the button may already be enabled and green with stale payout text.
+            // Any exception above is logged, and the label then shows plain PLACE ENTRY with no
+            // amount.
             Log.e("Exception","Runtime Exception")
+            matchupActivityNewBinding.selectedPlayersLayout.btnPlaceEntry1.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
+            matchupActivityNewBinding.selectedPlayersLayout.btnPlaceEntry1.text = "PLACE ENTRY"
+            matchupActivityNewBinding.selectedPlayersLayout.btnPlaceEntryValue.visibility =
+                View.GONE
         }
     }
 
@@ -1533,7 +1549,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1566,6 +1582,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     if (report.areAllPermissionsGranted()) {
                         val locationTrack = LocationTrack(this@MatchupActivityNew)
+                        activeLocationTrack = locationTrack
                         LocationTrack.latitude
                         LocationTrack.longitude
                         // Give the location tracker a moment before reading the coordinates
@@ -1582,16 +1599,20 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                                     if (addresses!!.size > 0) {
                                         // adminArea is used as the state name and the city is
                                         // always cleared to an empty string.
-                                        playViewModel.state_txt =
-                                            addresses!![0].adminArea
-                                        playViewModel.city_txt = ""
-                                        playViewModel.country_txt =
-                                            addresses!![0].countryName
-                                        validateLocation(
-                                            playViewModel.country_txt!!,
-                                            playViewModel.state_txt!!,
-                                            locationTrack
-                                        )
+                                        val adminArea = addresses!![0].adminArea
+                                        val countryName = addresses!![0].countryName
+                                        if (adminArea != null && countryName != null) {
+                                            playViewModel.state_txt =
+                                                adminArea
+                                            playViewModel.city_txt = ""
+                                            playViewModel.country_txt =
+                                                countryName
+                                            validateLocation(
+                                                countryName,
+                                                adminArea,
+                                                locationTrack
+                                            )
+                                        } else Log.e("test--", "address incomplete")
                                     } else Log.e("test--", "enable loction")
                                 } catch (e: IOException) {
                                     // Geocoder lookups throw IOException when the service cannot
