@@ -349,7 +349,7 @@ open class PlayModuleBaseActivity : AppCompatActivity() {
                     "bearer $token",
                     filterByFavourites,
                     instanceByTypeId.joinToString(","),
-                    selectedLeague!!.leagueID,
+                    selectedLeague?.leagueID ?: 0L,
                     page,
                     it,
                     limit,
