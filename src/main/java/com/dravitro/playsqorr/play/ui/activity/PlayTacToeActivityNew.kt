@@ -137,7 +137,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
         activityPlaytactoeNewBinding.selectedPlayersLayout.ivArrow.setOnClickListener {
             // isBottomSheetExpanded changes only on arrow taps. The state callback below only
             // rotates the arrow, so dragging the sheet does not update the flag.
-            if (isBottomSheetExpanded)
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED)
             {
                 isBottomSheetExpanded = false
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -262,9 +262,9 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
                     else
                     {
                         // Leagues are replaced by a fresh list on each response, so the stored
-                        // selection is marked again by leagueID. filter{}[0] throws if the
+                        // selection is marked again by leagueID. Nothing is marked if the
                         // selected league is missing from the new list.
-                        leagues.filter { it.leagueID == selectedLeague!!.leagueID }[0].isSelected = true
+                        leagues.firstOrNull { it.leagueID == selectedLeague!!.leagueID }?.isSelected = true
                     }
 
                     // Load instances for the selected league
@@ -307,11 +307,11 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
             selectedPlayersAdapter.notifyDataSetChanged()
             playTacToeNewCubeAdapter.notifyDataSetChanged()
 
-            // The pool holds 19 values, 0 to 18 inclusive. The loop below draws one number per
-            // playerA and one per non-null playerB, so the selections can take at most 19 draws.
+            // The pool holds 18 values, 1 to 18 inclusive. The loop below draws one number per
+            // playerA and one per non-null playerB, so the selections can take at most 18 draws.
             // All numbers are drawn again on every emission, so a player's number changes whenever
             // the selection list changes.
-            val r = RandomUnrepeated(0, 18)
+            val r = RandomUnrepeated(1, 18)
 
             for (playerModel in playViewModel.getSelectedPlayers().value!!) {
                 playerModel.selectedInstance.playerA.bingoPlayerNumber = generate1_18RandomNumber(r)
@@ -714,6 +714,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
             override fun onResult(result: LocationSettingsResult)
             {
                 val status = result.status
+                googleApiClient.disconnect()
                 when (status.statusCode)
                 {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
@@ -864,7 +865,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
 
         activityPlaytactoeNewBinding.selectedPlayersLayout.spinnerEntryAmount.onItemSelectedListener =  object : OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, l: Long) {
                 val selectedItemText = parent.getItemAtPosition(position).toString()
                 // moneyBetted must be set before updatePlayButtonEnableMode so that the button
                 // amount uses the new bet. The amount is parsed from arraySpinnerEntryAmount,
@@ -942,7 +943,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
 
     /**
      * Returns the drawn value as a decimal string. Its range is that of r, so with the pool built
-     * above it is "0" to "18".
+     * above it is "1" to "18".
      */
     private fun generate1_18RandomNumber(r: RandomUnrepeated): String {
         val number = r.nextInt()
