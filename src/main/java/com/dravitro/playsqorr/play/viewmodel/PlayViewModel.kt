@@ -728,8 +728,8 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
     }
 
     /**
-     * Side 0 shows playerA and every other side shows playerB, as initial and surname without a
-     * period, e.g. "J Smith".
+     * Side 0 shows playerA, sides C and D show playerC and playerD, and any other side shows
+     * playerB, as initial and surname without a period, e.g. "J Smith".
      */
     fun getCubePlayerName(selectedPlayerModel: SelectedPlayerModel): String {
         return try {
@@ -739,7 +739,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                     .toString()
                 } ${selectedPlayerModel.selectedInstance.playerA.lastName}"
             } else {
-                "${selectedPlayerModel.selectedInstance.playerB?.firstName?.first()} ${selectedPlayerModel.selectedInstance.playerB?.lastName}"
+                "${sidePlayer(selectedPlayerModel)?.firstName?.first()} ${sidePlayer(selectedPlayerModel)?.lastName}"
             }
         } catch (e: java.lang.Exception) {
             Log.e("Exception", "Runtime Exception")
@@ -1195,8 +1195,8 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                             diff += "+" + playerPoints
                         }
                     } else if (playerPoints == 0.0)  diff += "+" + playerPoints.toInt() else {
-                        if ((playerPoints % 1).equals(0.0)) diff += "+" + playerPoints.toInt() else {
-                            diff += "+" + playerPoints
+                        if ((playerPoints % 1).equals(0.0)) diff += "+" + (-playerPoints).toInt() else {
+                            diff += "+" + (-playerPoints)
                         }
                     }
                 }
@@ -1208,7 +1208,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                 if (instance.handicapAvsB!! % -1 == 0.0) {
                     diff += "+" + instance.handicapAvsB?.toInt()
                 } else {
-                    diff += "-" + instance.handicapAvsB
+                    diff += "+" + instance.handicapAvsB
                 }
             } else if (instance.handicapAvsB!! % 1 == -0.0) {
                 diff =  (if(instance.handicapAvsB == null) 0 else instance.handicapAvsB)?.toInt().toString() + ""
@@ -1261,7 +1261,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                         diff += "-" + instance.handicapAvsB
                     }
                 } else {
-                    diff += "+" + instance.handicapAvsB?.times(-1)
+                    diff = instance.handicapAvsB.toString() + ""
                 }
             }
         }
@@ -1300,16 +1300,21 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
             } else db_role = "cash"
         } catch (e: java.lang.Exception) {
             Log.e("Exception", "Runtime Exception")
+            cursor?.close()
+            if (::appSettings.isInitialized && appSettings.isCashUser) {
+                db_role = "cash"
+            }
         }
     }
 
     /**
      * Reads slots 0 to 8, so the card needs at least nine picks. With fewer, the lookup throws and
-     * an empty array is returned. Entries are appended to the listPlayersBingoInfo field, which
-     * this method does not clear, so a second call serializes the earlier nine entries as well.
+     * an empty array is returned. The listPlayersBingoInfo field is cleared and then refilled with
+     * the nine entries.
      */
     fun getBingoNumberJson() : JSONArray{
         try {
+            listPlayersBingoInfo.clear()
             for (i in 0..8) {
                 listPlayersBingoInfo.add(getPlayerBingoInfoObject(i));
             }
@@ -1356,16 +1361,24 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
          return selectedPlayers.value?.get(index)?.selectedInstance?.instanceID!!
      }
 
+    private fun sidePlayer(selectedPlayerModel: SelectedPlayerModel): PlayerModel? {
+        return when (selectedPlayerModel.selectedSide) {
+            PLAYER_C -> selectedPlayerModel.selectedInstance.playerC
+            PLAYER_D -> selectedPlayerModel.selectedInstance.playerD
+            else -> selectedPlayerModel.selectedInstance.playerB
+        }
+    }
+
     /**
-     * Side 0 uses playerA's start time and any other side uses playerB's; getPlayerImage and
-     * getBingoNumber follow the same side rule.
+     * Side 0 uses playerA's start time, sides C and D use playerC's and playerD's, and any other
+     * side uses playerB's; getPlayerImage and getBingoNumber follow the same side rule.
      */
     fun getPlayTime(selectedPlayerModel: SelectedPlayerModel): CharSequence? {
         return try {
             if (selectedPlayerModel.selectedSide == 0) {
                 Utilities.getGameDuration(selectedPlayerModel.selectedInstance.playerA.gameStartTime)
             } else {
-                Utilities.getGameDuration(selectedPlayerModel.selectedInstance.playerB?.gameStartTime)
+                Utilities.getGameDuration(sidePlayer(selectedPlayerModel)?.gameStartTime)
             }
         } catch (e: java.lang.Exception) {
             Log.e("Exception", "Runtime Exception")
@@ -1378,7 +1391,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
             if (selectedPlayerModel.selectedSide == 0) {
                 selectedPlayerModel.selectedInstance.playerA.imageURL
             } else {
-                selectedPlayerModel.selectedInstance.playerB?.imageURL
+                sidePlayer(selectedPlayerModel)?.imageURL
             }
         } catch (e: java.lang.Exception) {
             Log.e("Exception", "Runtime Exception")
@@ -1392,8 +1405,8 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                 //player a
                 selectedPlayerModel.selectedInstance.playerA.bingoPlayerNumber.toString()
             } else {
-                //player b
-                selectedPlayerModel.selectedInstance.playerB?.bingoPlayerNumber.toString()
+                //player b, c or d
+                sidePlayer(selectedPlayerModel)?.bingoPlayerNumber.toString()
             }
         } catch (e: java.lang.Exception) {
             Log.e("Exception", "Runtime Exception")
@@ -1409,6 +1422,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
         var mDifferenceDates: Long = 0
         try {
             val mDateFormat = SimpleDateFormat("dd/MM/yyyy")
+            mDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             //Dates to compare
             val mDate11 = mDateFormat.parse(startDateStr)
             val mDate22 = mDateFormat.parse(endDateStr)
