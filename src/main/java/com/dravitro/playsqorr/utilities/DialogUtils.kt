@@ -229,7 +229,7 @@ object DialogUtils {
         loadImage(teamA.getOrNull(1), row.imageView7, context)
         loadImage(teamB.getOrNull(0), row.imageView8, context)
         loadImage(teamB.getOrNull(1), row.imageView9, context)
-        if (teamA.size > 2) {
+        if (teamA.size > 2 || teamB.size > 2) {
             row.textViewA2.text = getNames(teamA.drop(2).take(2))
             row.textViewB2.text = getNames(teamB.drop(2).take(2))
             loadImage(teamA.getOrNull(2), row.imageView11, context)
