@@ -22,7 +22,7 @@ class LiveStockAveragesItemSelectedListener(
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
@@ -31,7 +31,8 @@ class LiveStockAveragesItemSelectedListener(
         pointsAndAveragesDisplayLabelAdapter.element!!.updateList(selectedSpinnerPosition.element, matchup)
         // A null stats list and an empty one are treated alike. Either one shows the "not
         // available" label.
-        if (matchup.livestockAverages!![position].stats != null && matchup.livestockAverages!![position].stats!!.size != 0) {
+        if (matchup.livestockAverages != null && matchup.livestockAverages!!.size > position &&
+            matchup.livestockAverages!![position].stats != null && matchup.livestockAverages!![position].stats!!.size != 0) {
             binding.tvNoStatsAvailableLiveStocksAverages.visibility = View.GONE
         } else {
             binding.tvNoStatsAvailableLiveStocksAverages.visibility = View.VISIBLE
