@@ -21,7 +21,7 @@ class SeasonalAverageItemSelectedListener(
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
@@ -29,7 +29,7 @@ class SeasonalAverageItemSelectedListener(
         pointsAndAveragesAdapter.element!!.updateList(selectedSpinnerPosition.element, matchup)
         pointsAndAveragesDisplayLabelAdapter.element!!.updateList(selectedSpinnerPosition.element, matchup)
         // A null stats list and an empty one both lead to the "not available" label.
-        if (matchup.seasonalAverages!![position].stats != null && matchup.seasonalAverages!![position].stats!!.size != 0) {
+        if (matchup.seasonalAverages?.getOrNull(position)?.stats?.isNotEmpty() == true) {
             binding.tvNoStatsAvailableSeasonalAverages.visibility = View.GONE
         } else {
             binding.tvNoStatsAvailableSeasonalAverages.visibility = View.VISIBLE
