@@ -653,7 +653,7 @@ class AppSettings constructor(context: Context?) : TextWatcher,VelveTecClientLis
 
         // Saved profile info is JSON parsed into ProfileInfoKyc, and only non-empty fields
         // overwrite the form.
-        if (getProfileInfo() != null) {
+        if (getProfileInfo().isNotEmpty()) {
             val gson = Gson()
             val profileInfo: ProfileInfoKyc =
                 gson.fromJson(getProfileInfo(), ProfileInfoKyc::class.java)
@@ -673,14 +673,14 @@ class AppSettings constructor(context: Context?) : TextWatcher,VelveTecClientLis
             if (!profileInfo.dob.isNullOrEmpty())
                 // dob is reformatted for display. The DOB field is a TextView filled by the date
                 // picker, not typed into.
-                tvDOB?.setText(Utilities.getDateWithoutUTC(profileInfo.dob, "MMMM dd, YYYY"))
+                tvDOB?.setText(Utilities.getDateWithoutUTC(profileInfo.dob, "MMMM dd, yyyy"))
 
             // Looks up the stored state code in the code list to select the matching name. The
             // first entry is selected when no match is found.
             if (!profileInfo.state.isNullOrEmpty()) {
                 var selectedPos = 0
                 AppUtilities().getStateCodes(context)?.let {
-                    for (i in 0 until it.size - 1) {
+                    for (i in 0 until it.size) {
                         if (it.get(i) == profileInfo.state) {
                             selectedPos = i
                         }
@@ -748,7 +748,7 @@ class AppSettings constructor(context: Context?) : TextWatcher,VelveTecClientLis
                 // profileInfoObject is shared, so each submit overwrites the same keys. country is
                 // fixed to "US", and state is the code chosen in the spinner.
                 try {
-                    profileInfoObject.put("full_name", "${tvFullName?.text} ")
+                    profileInfoObject.put("full_name", tvFullName?.text.toString())
                     profileInfoObject.put("dob", tvDOB?.text.toString())
                     profileInfoObject.put("phone_number", tvPhoneNumber?.text.toString())
                     profileInfoObject.put("street_address", tvAddress?.text.toString())
@@ -826,6 +826,7 @@ var listener= DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMo
             .toString() + " " + dayOfMonth + ", " + year
     val age: Int = getAge(year, monthOfYear + 1, dayOfMonth)
     if (age < 18) {
+        tvDOB?.text = ""
         showAlert(
             "Unable to process your request",
             "Currently your age is less than 18, so you are not allowed to play."
