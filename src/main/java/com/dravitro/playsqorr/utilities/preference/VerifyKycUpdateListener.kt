@@ -71,11 +71,11 @@ class VerifyKycUpdateListener(
         // parsed from the JSON error body.
         if (error.errorCode == 403 || error.errorCode == 503) {
             Utilities.showAlertBox(
-                context as Activity,
-                context.resources.getString(R.string.app_name),
+                activity,
+                activity.resources.getString(R.string.app_name),
                 "We are currently down for maintenance and will be back up and running soon. Please accept our apologies for any inconvenience.")
         } else if (error.errorCode == 401) {
-            appSettings.handleUnauthorizedAccess(context as Activity, error, context as Activity)
+            appSettings.handleUnauthorizedAccess(activity, error, activity)
         } else {
             try {
                 val jObjectError = JSONObject(error.errorBody)
