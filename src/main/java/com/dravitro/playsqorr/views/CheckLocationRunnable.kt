@@ -32,10 +32,10 @@ class CheckLocationRunnable(
                 addresses = gcd.getFromLocation(latitude, longitude, 1)!!
                 // Only the first match is used. An empty result sends no request.
                 if (addresses.size > 0) {
-                    activity.state_txt = addresses[0].adminArea
+                    activity.state_txt = addresses[0].adminArea ?: ""
                     // City is always sent empty. Only state and country carry values.
                     activity.city_txt = ""
-                    activity.country_txt = addresses[0].countryName
+                    activity.country_txt = addresses[0].countryName ?: ""
                     activity.state = activity.state_txt
                     val track = locationTrack
 
