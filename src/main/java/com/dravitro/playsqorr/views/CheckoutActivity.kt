@@ -56,6 +56,7 @@ class CheckoutActivity : AppCompatActivity() {
     }
 
     private fun placeEntry() {
+        findViewById<Button>(R.id.btnConfirmEntry).isEnabled = false
         val body = JSONObject(cardJson.toString())
             .put("amount", payAmount)
             .put("currencyTypeIsTokens", payInTokens)
@@ -80,6 +81,7 @@ class CheckoutActivity : AppCompatActivity() {
                 }
 
                 override fun onError(anError: ANError) {
+                    findViewById<Button>(R.id.btnConfirmEntry).isEnabled = true
                     if (anError.errorCode == 401) {
                         AppSettings(this@CheckoutActivity).handleUnauthorizedAccess(this@CheckoutActivity, null, this@CheckoutActivity)
                         return
