@@ -29,7 +29,9 @@ class EnableLocationCallback(
                 val signup_res = JSONObject(searchResponse)
                 val valueOfUser = signup_res.getString("userPlayMode")
                 // Warn when the server's play mode differs from the locally stored role
-                if (valueOfUser != activity.db_role) {
+                val serverMode = if (valueOfUser.equals("token", ignoreCase = true)) "tokens" else valueOfUser
+                val storedMode = if (activity.db_role.equals("token", ignoreCase = true)) "tokens" else activity.db_role
+                if (!serverMode.equals(storedMode, ignoreCase = true)) {
                     Utilities.showAlertTwo(
                         activity, activity.resources.getString(R.string.sorry),
                         activity.resources.getString(R.string.current_cash_play1) + " " + activity.db_token + " " + activity.resources.getString(
