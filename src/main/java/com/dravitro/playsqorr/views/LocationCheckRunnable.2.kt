@@ -62,12 +62,11 @@ class LocationCheckRunnable(
                 // This map is what gets sent. jsonObj above is only logged.
                 val param: HashMap<String, String> =
                     HashMap<String, String>()
-                // If the geocoder returns a null adminArea or countryName, these assertions throw,
-                // and the catch does not handle that exception.
-                param["city"] = activity.city_txt!!
-                param["stateName"] = activity.state_txt!!
+                // If the geocoder returns a null adminArea or countryName, an empty value is sent.
+                param["city"] = activity.city_txt ?: ""
+                param["stateName"] = activity.state_txt ?: ""
                 param["stateCode"] = ""
-                param["country"] = activity.country_txt!!
+                param["country"] = activity.country_txt ?: ""
 
                 val service: API_class
                 service = Retrofit_funtion_class.getClient().create<API_class>(
