@@ -71,9 +71,9 @@ class LocationCheckRunnable(private val ride: RidePlaySqor,private val locationT
 
                 val param: HashMap<String, String> = HashMap()
                 param["city"] = ride.city_txt!!
-                param["stateName"] = ride.state_txt!!
+                param["stateName"] = ride.state_txt ?: ""
                 param["stateCode"] = ""
-                param["country"] = ride.country_txt!!
+                param["country"] = ride.country_txt ?: ""
 
                 // Headers are the client id string resource, the content type, and a bearer token
                 // from ride.
