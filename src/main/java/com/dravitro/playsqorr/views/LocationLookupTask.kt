@@ -28,7 +28,7 @@ class LocationLookupTask(
             // Asks for at most one address; this call can block, and an unavailable geocoder
             // throws IOException, caught at the end.
             val addresses = gcd.getFromLocation(lat, lon, 1)
-            if (addresses?.size!! > 0) {
+            if (addresses != null && addresses.size > 0) {
                 activity.state_txt = addresses[0].adminArea
                 // City is always sent empty; only state and country come from the address.
                 activity.city_txt = ""
@@ -60,9 +60,9 @@ class LocationLookupTask(
                 // The request is built from this map, not from jsonObj, which is only logged.
                 val param: HashMap<String, String> = HashMap()
                 param["city"] = activity.city_txt!!
-                param["stateName"] = activity.state_txt!!
+                param["stateName"] = activity.state_txt ?: ""
                 param["stateCode"] = ""
-                param["country"] = activity.country_txt!!
+                param["country"] = activity.country_txt ?: ""
                 val service = Retrofit_funtion_class.getClient().create(API_class::class.java)
                 val Accept: String = "application/json"
                 val apiInterface = service.getValidateLocation(
