@@ -466,7 +466,10 @@ class RidePlaySqor : AppCompatActivity() {
                 } else if (winnerList.size > 3) {
                     winnerList.set(index - 1, lis)
                 } else {
-                    winnerList.add(index - 1, lis)
+                    while (winnerList.size < index) {
+                        winnerList.add(lis)
+                    }
+                    winnerList.set(index - 1, lis)
                 }
             }
             binding.selectedList.also {
@@ -496,14 +499,14 @@ class RidePlaySqor : AppCompatActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
                     val selectedValue = parent.getItemAtPosition(position).toString()
                     selected_Amount = selectedValue
                     // Spinner entries are built from integers, so toInt() cannot fail on them.
-                    if (adapterPayoutStructure1 != null) {
+                    if (this@RidePlaySqor::adapterPayoutStructure1.isInitialized) {
                         adapterPayoutStructure1.setBettedAmountValue(selectedValue.toInt())
                     }
                     changeUI()
@@ -782,6 +785,7 @@ class RidePlaySqor : AppCompatActivity() {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(this@RidePlaySqor, "Unable to load card details", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -846,6 +850,7 @@ class RidePlaySqor : AppCompatActivity() {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(this@RidePlaySqor, "Unable to load card details", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     // Non-2xx responses surface the HTTP status message as a toast.
@@ -1199,6 +1204,7 @@ class RidePlaySqor : AppCompatActivity() {
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
                 val status = result.status
+                googleApiClient.disconnect()
                 when (status.statusCode) {
                     LocationSettingsStatusCodes.SUCCESS -> {}
                     // Shows the system dialog to turn location on. Its result arrives in
