@@ -754,8 +754,8 @@ class SqorMoreActivity : AppCompatActivity() {
                                                             }
 
                                                         }
-                                                        // The tracker is stopped only after a parsed,
-                                                        // successful response.
+                                                        // The tracker is stopped here too; it is also
+                                                        // stopped once the runnable has finished.
                                                         track.stopListener()
                                                     } catch (e: java.lang.Exception) {
                                                         e.printStackTrace()
@@ -777,8 +777,10 @@ class SqorMoreActivity : AppCompatActivity() {
                                     } else {
                                         Log.e("test--", "enable loction")
                                     }
-                                } catch (e: IOException) {
+                                } catch (e: Exception) {
                                     e.printStackTrace()
+                                } finally {
+                                    track.stopListener()
                                 }
                             }
                         }, 100)
@@ -821,6 +823,7 @@ class SqorMoreActivity : AppCompatActivity() {
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
                 val status: Status = result.status
+                googleApiClient.disconnect()
                 when (status.statusCode) {
                     // Settings already met, or not fixable by the user: nothing is done.
                     LocationSettingsStatusCodes.SUCCESS -> {}
