@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
+import com.dravitro.playsqorr.adapters.RVGridAdapter
 import com.dravitro.playsqorr.mainmodule.ui.activity.Dashboard
 import com.dravitro.playsqorr.mainmodule.ui.activity.MatchUpDetailActivity
 import com.dravitro.playsqorr.views.Login
@@ -109,6 +110,27 @@ class MyCardsTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://games.cardsapp.example/cards/5002"))).setup().get()
         StandIn.settle { linked.findViewById<TextView>(R.id.tvPlayerCardId).text.isNotEmpty() }
         assertEquals("5002", linked.findViewById<TextView>(R.id.tvPlayerCardId).text.toString())
+    }
+
+    @Test
+    fun aRecycledCardRowTakesTheLookOfItsNewSelection() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        val detail = Robolectric.buildActivity(MatchUpDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MatchUpDetailActivity::class.java).putExtra("playercard_id", "5005")).setup().get()
+        val grid = detail.findViewById<RecyclerView>(R.id.rvGrid)
+        StandIn.settle { grid.adapter?.itemCount == 3 }
+        val adapter = grid.adapter as RVGridAdapter
+        val row = adapter.onCreateViewHolder(grid, 0)
+
+        adapter.onBindViewHolder(row, 1)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(View.GONE, row.conUserFieldQuad.visibility)
+        assertEquals(View.VISIBLE, row.childCon1.visibility)
+        assertEquals(View.VISIBLE, row.childCon2.visibility)
+
+        adapter.onBindViewHolder(row, 2)
+        assertEquals(0.6f, row.childCon1.alpha)
+        assertEquals(1f, row.childCon2.alpha)
     }
 
     @Test
