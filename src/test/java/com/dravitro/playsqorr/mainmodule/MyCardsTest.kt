@@ -5,12 +5,16 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
 import com.dravitro.playsqorr.adapters.RVGridAdapter
 import com.dravitro.playsqorr.mainmodule.ui.activity.Dashboard
 import com.dravitro.playsqorr.mainmodule.ui.activity.MatchUpDetailActivity
+import com.dravitro.playsqorr.mainmodule.ui.fragment.CompletedFragment
+import com.dravitro.playsqorr.mainmodule.ui.fragment.LiveFragment
+import com.dravitro.playsqorr.mainmodule.ui.fragment.UpcomingFragment
 import com.dravitro.playsqorr.views.Login
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -81,6 +85,19 @@ class MyCardsTest {
         myCards()
         StandIn.settle { StandIn.dialogTexts().any { it.startsWith("We are currently down for maintenance") } }
         assertTrue(StandIn.dialogTexts().toString(), StandIn.dialogTexts().any { it.startsWith("We are currently down for maintenance") })
+    }
+
+    @Test
+    fun aTabLeftBeforeItsErrorAnswerArrivesIgnoresTheAnswer() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        for (tab in listOf(UpcomingFragment(), LiveFragment(), CompletedFragment())) {
+            StandInServer.failNext("/api/mycards", 503, null)
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            host.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+            StandIn.settle()
+        }
+        assertTrue(StandIn.dialogTexts().toString(), StandIn.dialogTexts().isEmpty())
     }
 
     @Test
