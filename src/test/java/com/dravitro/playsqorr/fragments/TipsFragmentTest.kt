@@ -12,14 +12,17 @@ import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.tokensecurity.AppSharedPreference
 import com.google.android.material.tabs.TabLayout
 import com.dravitro.playsqorr.StandIn
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 
 /** Tips and help: one tab per entry of the stored help menu, each page the stand-in's HTML for its type_name. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +71,18 @@ class TipsFragmentTest {
         // The Scoring entry has a chip per league sub-menu.
         val scoring = pager.getChildAt(1)
         assertEquals(3, scoring.findViewById<RecyclerView>(R.id.rvSubMenu).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPageLeftBeforeItsErrorAnswerArrivesIgnoresTheAnswer() {
+        StandIn.start()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = HelpGenericFragment(JSONObject("""{"name": "Rules", "type_name": "RULES", "help_sub_menus": []}"""))
+        StandInServer.failNext("/api/content/RULES", 500, null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        StandIn.settle()
+        assertTrue(StandIn.dialogTexts().toString(), StandIn.dialogTexts().isEmpty())
     }
 
     @Test
