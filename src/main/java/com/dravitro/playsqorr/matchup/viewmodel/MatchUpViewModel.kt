@@ -441,6 +441,7 @@ class MatchUpViewModel(
      * least nine matchups, each with a non-null listBingoNumber.
      */
     fun getBingoNumberJson(): JSONArray {
+        listPlayersBingoInfo.clear()
         for (i in 0..8) {
             listPlayersBingoInfo.add(getPlayerBingoInfoObject(i))
         }
