@@ -1,6 +1,8 @@
 package com.dravitro.playsqorr.views
 
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -101,6 +103,25 @@ class PlaceEntryTest {
         val next = shadowOf(checkout).nextStartedActivity
         assertEquals(Dashboard::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra(Dashboard.OPEN_MY_CARDS, false))
+        assertEquals(before + 1, myCards("tok-casey-101").getJSONObject("upcoming").getJSONArray("results").length())
+        assertEquals("265.0", storedBalance("totalCashBalance"))
+    }
+
+    @Test
+    fun aSecondTapOnConfirmBeforeTheAnswerPlacesTheEntryOnce() {
+        signIn("casey@example.com", "casey-pass")
+        val before = myCards("tok-casey-101").getJSONObject("upcoming").getJSONArray("results").length()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, checkoutExtras(Intent(context, CheckoutActivity::class.java))).setup().get()
+        val confirm = checkout.findViewById<Button>(R.id.btnConfirmEntry)
+        repeat(2) {
+            val t = android.os.SystemClock.uptimeMillis()
+            confirm.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            confirm.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        StandIn.settle { shadowOf(checkout).peekNextStartedActivity() != null }
+        StandIn.settle()
+
         assertEquals(before + 1, myCards("tok-casey-101").getJSONObject("upcoming").getJSONArray("results").length())
         assertEquals("265.0", storedBalance("totalCashBalance"))
     }
