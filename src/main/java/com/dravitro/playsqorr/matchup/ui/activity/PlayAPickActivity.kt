@@ -511,7 +511,7 @@ class PlayAPickActivity : AppCompatActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1325,6 +1325,7 @@ class PlayAPickActivity : AppCompatActivity() {
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }
+                                tracker.stopListener()
                             }, 100
                         )
                     }
@@ -1366,6 +1367,7 @@ class PlayAPickActivity : AppCompatActivity() {
             ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
                 val status = result.getStatus()
+                googleApiClient.disconnect()
                 when (status.getStatusCode()) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                         try {
