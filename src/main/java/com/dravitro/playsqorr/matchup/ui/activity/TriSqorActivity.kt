@@ -386,7 +386,7 @@ class TriSqorActivity : AppCompatActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -599,6 +599,7 @@ class TriSqorActivity : AppCompatActivity() {
         )
         result.setResultCallback { result ->
             val status = result.status
+            googleApiClient.disconnect()
             when (status.statusCode) {
                 // Nothing happens here when location is already on. onResume runs again when the
                 // activity returns and starts the permission check.
