@@ -297,8 +297,10 @@ class SqorMoreSecondActivity : AppCompatActivity() {
                                 } else {
                                     Log.e("test--", "enable loction")
                                 }
-                            } catch (e: IOException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
+                            } finally {
+                                gps.stopListener()
                             }
                         }, 100)
                     }
@@ -337,6 +339,7 @@ class SqorMoreSecondActivity : AppCompatActivity() {
         val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
         result.setResultCallback { result ->
             val status = result.status
+            googleApiClient.disconnect()
             when (status.statusCode) {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                     try {
@@ -507,7 +510,7 @@ class SqorMoreSecondActivity : AppCompatActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long,
                 ) {
@@ -515,7 +518,7 @@ class SqorMoreSecondActivity : AppCompatActivity() {
                     // toInt() parses them.
                     selected_Amount =
                         parent.getItemAtPosition(position).toString()
-                    if (adapterPayoutStructure1 != null) {
+                    if (this@SqorMoreSecondActivity::adapterPayoutStructure1.isInitialized) {
                         adapterPayoutStructure1.setBettedAmountValue(selected_Amount!!.toInt())
                     }
                     changeUI()
