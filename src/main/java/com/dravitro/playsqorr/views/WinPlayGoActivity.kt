@@ -1200,6 +1200,7 @@ purchase cards by cash
             LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
         result.setResultCallback { result ->
             val status = result.status
+            googleApiClient.disconnect()
             when (status.statusCode) {
                 // Only RESOLUTION_REQUIRED shows the system dialog, using request code 101. Every
                 // other status code, success included, does nothing here.
