@@ -527,11 +527,11 @@ class WinPlayShowActivity : AppCompatActivity() {
         binding.wagerAmountSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parentView: AdapterView<*>, selectedItemView: View,
+                    parentView: AdapterView<*>, selectedItemView: View?,
                     position: Int, id: Long
                 ) {
                     selected_Amount = parentView.getItemAtPosition(position).toString()
-                    if (adapterPayoutStructure1 != null) adapterPayoutStructure1.setBettedAmountValue(
+                    if (this@WinPlayShowActivity::adapterPayoutStructure1.isInitialized) adapterPayoutStructure1.setBettedAmountValue(
                         selected_Amount!!.toInt()
                     )
                     changeUI()
@@ -1385,6 +1385,7 @@ class WinPlayShowActivity : AppCompatActivity() {
         result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
                 val status: Status = result.getStatus()
+                googleApiClient.disconnect()
                 // Only RESOLUTION_REQUIRED is handled. It opens the system dialog, whose result
                 // returns with request code 101. Other status codes are ignored.
                 when (status.getStatusCode()) {
