@@ -164,4 +164,21 @@ class PagedScreensTest {
         // The newest pick comes first; the drag swapped the first two cells.
         assertEquals(listOf(2030, 2113) + picks.dropLast(2).reversed().map { it.toInt() }, placedSelections(screen))
     }
+
+    @Test
+    fun playTacToePlacedAgainFromTheSameScreenSendsNineBingoEntries() {
+        StandIn.signIn("toby@example.com", "toby-pass")
+        AppSharedPreference(context).savePlayTacToeStatus(true)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val screen = open(PlayTacToeActivityNew::class.java, game("PLAY TAC TOE"))
+        val rows = pageRows(screen)
+        val instances = (rows.adapter as PlayersAdapter).playersList
+        listOf(2009L, 2010L, 2011L, 2012L, 2027L, 2028L, 2029L, 2030L, 2113L).forEach { tap(rows, instances, it, R.id.cardViewPlayer1) }
+        val sent = (1..2).map {
+            screen.findViewById<View>(R.id.btnPlaceEntry).performClick()
+            val next = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component != null }!!
+            JSONObject(next.getStringExtra("cardjson")!!).getJSONArray("players_bingoInfo").length()
+        }
+        assertEquals(listOf(9, 9), sent)
+    }
 }
