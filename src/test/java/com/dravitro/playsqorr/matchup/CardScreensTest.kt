@@ -131,6 +131,17 @@ class CardScreensTest {
         assertEquals(listOf("2/2", "x3", "6", "3/3", "x6", "12", "4/4", "x10", "20", "5/5", "x20", "40", "6/6", "x40", "80"), StandIn.texts(lay(payouts)))
     }
 
+    @Test fun progressiveShowsTheTiersOfThePickCount() {
+        val (matchup, rv) = open(MatchupActivity::class.java, R.id.rvPLayerList, "CardId" to "301", "home" to "1")
+        for (row in 0 until 5) tap(rv, row, R.id.viewPlayer1)
+        matchup.findViewById<View>(R.id.radioBtnProgressive).performClick()
+        assertEquals(listOf("5/5", "x10.0", "20.0", "4/5", "x2.0", "4.0", "3/5", "x0.4", "0.8"), StandIn.texts(lay(matchup.findViewById(R.id.rvPayoutStructure))))
+        val (pick, rows) = open(PlayAPickActivity::class.java, R.id.candidateList, "cardid" to "307", "home" to "1")
+        for (row in 0 until 3) tap(rows, row, R.id.viewSecond)
+        pick.findViewById<View>(R.id.suresqorrTxt).performClick()
+        assertEquals(listOf("3/3", "x3.0", "6.0", "2/3", "x1.0", "2.0"), StandIn.texts(lay(pick.findViewById(R.id.rvPayoutStructure))))
+    }
+
     @Test fun placedCardShowsItsPicksAndTakesNoNew() {
         StandIn.signIn("casey@example.com", "casey-pass")
         val (activity, rv) = open(MatchupActivity::class.java, R.id.rvPLayerList, "CardId" to "301", "home" to "2", "playerid_m" to "5007")
