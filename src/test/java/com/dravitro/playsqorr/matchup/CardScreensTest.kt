@@ -142,6 +142,26 @@ class CardScreensTest {
         assertEquals(listOf("3/3", "x3.0", "6.0", "2/3", "x1.0", "2.0"), StandIn.texts(lay(pick.findViewById(R.id.rvPayoutStructure))))
     }
 
+    /** Picks row 0, binds its holder to the next row of its kind and that row's holder to row 0: "P" where the side shows a pick, "-" not. */
+    private fun rebound(cls: Class<out Activity>, card: String, view: Int): String {
+        val (_, rv) = open(cls, R.id.rvPLayerList, "CardId" to card, "home" to "1")
+        tap(rv, 0, view)
+        @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val other = (1 until adapter.itemCount).first { adapter.getItemViewType(it) == adapter.getItemViewType(0) }
+        val holders = listOf(lay(rv).findViewHolderForAdapterPosition(0)!!, rv.findViewHolderForAdapterPosition(other)!!)
+        adapter.bindViewHolder(holders[0], other)
+        adapter.bindViewHolder(holders[1], 0)
+        return holders.joinToString("") { if (it.itemView.findViewById<View>(view).background != null) "P" else "-" }
+    }
+
+    @Test fun aReusedRowShowsItsOwnPick() {
+        assertEquals("-P", rebound(MatchupActivity::class.java, "301", R.id.viewPlayer1))
+        assertEquals("-P", rebound(SqorFourActivity::class.java, "302", R.id.viewPlayer1))
+        assertEquals("-P", rebound(MakeTheEightActivity::class.java, "304", R.id.viewOver))
+        assertEquals("-", rebound(TriSqorActivity::class.java, "303", R.id.viewPlayer1).take(1))
+        assertEquals("-", rebound(WinPlaySqoorActivity::class.java, "305", R.id.viewPlayer1).take(1))
+    }
+
     @Test fun placedCardShowsItsPicksAndTakesNoNew() {
         StandIn.signIn("casey@example.com", "casey-pass")
         val (activity, rv) = open(MatchupActivity::class.java, R.id.rvPLayerList, "CardId" to "301", "home" to "2", "playerid_m" to "5007")
