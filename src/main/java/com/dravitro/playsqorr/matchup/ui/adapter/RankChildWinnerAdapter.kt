@@ -55,6 +55,8 @@ class RankChildWinnerAdapter(
                             .apply(RequestOptions())
                             .into(holder.childWinnerBinding.ivPlayerProfilePic)
                     }
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.ivPlayerProfilePic)
                 }
             } else if (listPlayerWinnerDetails[position].playerSelectedSide == 1) {
                 if (!listMatchup[listPlayerWinnerDetails[position].playerPosition].playerB?.firstName.isNullOrEmpty()) {
@@ -68,6 +70,8 @@ class RankChildWinnerAdapter(
                             .apply(RequestOptions())
                             .into(holder.childWinnerBinding.ivPlayerProfilePic)
                     }
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.ivPlayerProfilePic)
                 }
             }
         }
