@@ -113,7 +113,7 @@ class AccountChecksTest {
         assertEquals("CO", stored.getString("state"))
         val confirm = texts(dialogWith("Please Double Check"))
         assertTrue(confirm.toString(), confirm.containsAll(listOf("Please Double Check Your Personal Information", "VERIFY", "EDIT",
-            "Kim New \nApril 12, 1990  \n1 Main St \nDenver CO 80202\n5551234567")))
+            "Kim New\nApril 12, 1990  \n1 Main St \nDenver CO 80202\n5551234567")))
     }
 
     @Test
