@@ -117,6 +117,18 @@ class AccountChecksTest {
     }
 
     @Test
+    fun theKycFormOpensWithNoSavedProfileAndKeepsNoUnderageBirthDate() {
+        StandIn.signIn("kim@example.com", "kim-pass")
+        AppSharedPreference(context).saveGeoStates(states)
+        val activity = screen()
+        val settings = AppSettings(activity)
+        settings.showFullScreenDialog(activity, activity)
+        val form = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnDepositNow) != null }
+        settings.listener.onDateSet(null, Calendar.getInstance().get(Calendar.YEAR) - 10, 3, 12)
+        assertEquals("", form.findViewById<TextView>(R.id.et_dob).text.toString())
+    }
+
+    @Test
     fun theVerificationMailIsSentAndOkGoesToDashboard() {
         StandIn.signIn("toby@example.com", "toby-pass")
         val activity = screen()
