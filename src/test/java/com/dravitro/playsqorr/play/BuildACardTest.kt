@@ -294,6 +294,19 @@ class BuildACardTest {
     }
 
     @Test
+    fun theStarOfARowBoundBeforeAnotherTogglesItsOwnPlayer() {
+        StandIn.signIn("casey@example.com", "casey-pass")
+        val card = open("MATCHUP")
+        val players = (rows(card) as PlayersAdapter).playersList
+        // Avery Stone (1001), Casey's favourite, leads row 2009; Jordan Hayes (1009) on row 2027 is no favourite.
+        val first = row(card, 2009)
+        row(card, 2027)
+        first.findViewById<View>(R.id.iv_player_star).performClick()
+        StandIn.settle { !players.first { it.instanceID.toLong() == 2009L }.playerA.isUserFavourite }
+        assertFalse(players.first { it.instanceID.toLong() == 2009L }.playerA.isUserFavourite)
+    }
+
+    @Test
     fun theRulesOpenTheFirstTimeWithTheGamesHelpAndLeaguesLoadOnceSeen() {
         val card = Robolectric.buildActivity(FantasyCardActivity::class.java, intent("MAKE THE 8")).setup()
         val rulesIntent = started(card.get())!!
