@@ -116,14 +116,16 @@ class WinnerPlayWinItemAdapter(
 
             }
 
-            // Only imageView6 is loaded in this layout. A null playerImage skips the load and
-            // leaves the previous image.
+            // Only imageView6 is loaded in this layout. A null playerImage clears it, so it does
+            // not keep the previous row's picture.
             if (list[position].selectedSide == 1) {
                 if (list[position].playerA.playerImage != null) {
                     Glide.with(context)
                         .load(list[position].playerA.playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView6)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView6)
                 }
 
             } else if (list[position].selectedSide == 2) {
@@ -132,6 +134,8 @@ class WinnerPlayWinItemAdapter(
                         .load(list[position].playerB.playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView6)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView6)
                 }
 
             } else if (list[position].selectedSide == 3) {
@@ -140,6 +144,8 @@ class WinnerPlayWinItemAdapter(
                         .load(list[position].playerC.playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView6)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView6)
                 }
 
             }
@@ -202,6 +208,8 @@ class WinnerPlayWinItemAdapter(
                         .load(list[position].playerA.playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView6)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView6)
                 }
 
             } else if (list[position].pickIndex == 1) {
@@ -210,6 +218,8 @@ class WinnerPlayWinItemAdapter(
                         .load(list[position].playerB.playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView6)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView6)
                 }
 
             } else if (list[position].pickIndex == 2) {
@@ -218,6 +228,8 @@ class WinnerPlayWinItemAdapter(
                         .load(list[position].playerC.playerImage)
                         .apply(RequestOptions())
                         .into(holder.childWinnerBinding.imageView6)
+                } else {
+                    Glide.with(context).clear(holder.childWinnerBinding.imageView6)
                 }
 
             }
