@@ -284,9 +284,9 @@ class SqorMoreSecondActivity : AppCompatActivity() {
                                     }
                                     val param: HashMap<String, String> = HashMap()
                                     param["city"] = city_txt!!
-                                    param["stateName"] = state_txt!!
+                                    param["stateName"] = state_txt ?: ""
                                     param["stateCode"] = ""
-                                    param["country"] = country_txt!!
+                                    param["country"] = country_txt ?: ""
                                     Log.e("276---", "$param----https://backend.example/api/enablelocation ---------")
                                     Retrofit_funtion_class.getClient().create(API_class::class.java)
                                         .getValidateLocation(
