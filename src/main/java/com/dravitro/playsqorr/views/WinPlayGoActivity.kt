@@ -1239,7 +1239,7 @@ purchase cards by cash
                             scoreText = ii.getText()
                             break
                         } else if (ii.getLeagueAbbrivation()
-                                .equals(it.matchups!![0].leagueAbbreviation)
+                                .equals(it.matchups?.firstOrNull()?.leagueAbbreviation)
                         ) {
                             binding!!.tvHowToScore.visibility = View.VISIBLE
                             urlHowToScore = ii.getUrl()
