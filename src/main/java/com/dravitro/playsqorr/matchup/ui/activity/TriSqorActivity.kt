@@ -65,6 +65,7 @@ class TriSqorActivity : AppCompatActivity() {
     lateinit var viewmodelMatchup: MatchUpViewModel
 
     var urlHowToScore = "https://media.example/videos/how-to-score.mp4"
+    private var skipLocationPrompt = false
     var urlHowToPlay = "https://media.example/videos/how-to-play.mp4"
     var scoreText = ""
     var playText = ""
@@ -151,8 +152,10 @@ class TriSqorActivity : AppCompatActivity() {
                 // comes back through onActivityResult, which then checks permissions.
                 if (!UserLocation.isLocationEnabled(this.applicationContext)) {
                     var currentActivity: Context = this.applicationContext
-                    displayLocationSettingsRequest(currentActivity)
+                    if (skipLocationPrompt) skipLocationPrompt = false
+                    else displayLocationSettingsRequest(currentActivity)
                 } else {
+                    skipLocationPrompt = false
                     checkLocation()
                 }
             }
@@ -240,7 +243,7 @@ class TriSqorActivity : AppCompatActivity() {
                             urlHowToScore = scoreModel.url
                             scoreText = scoreModel.text
                             break
-                        } else if (scoreModel.leagueAbbrivation.equals(it.matchups!![0].leagueAbbreviation)) {
+                        } else if (scoreModel.leagueAbbrivation.equals(it.matchups?.firstOrNull()?.leagueAbbreviation)) {
                             binding.layoutRules.tvHowToScore.visibility = View.VISIBLE
                             urlHowToScore = scoreModel.url
                             scoreText = scoreModel.text
@@ -357,7 +360,7 @@ class TriSqorActivity : AppCompatActivity() {
         // My Cards views never show payout selection. Here only the progressive option is offered,
         // so the fixed radio button is hidden.
         if (!viewmodelMatchup.isFromMyCards && payoutStructure != null) {
-            if (payoutStructure!!.progressivePayouts?.size!! > 0) {
+            if ((payoutStructure.progressivePayouts?.size ?: 0) > 0) {
                 binding.layoutPayoutStructure.radioBtnFixed.visibility = View.GONE
                 binding.layoutPayoutStructure.radioBtnProgressive.setBackgroundResource(R.drawable.radio_btn_selected_bg)
                 binding.layoutPayoutStructure.ivPayoutIcon.setImageResource(R.drawable.ic_progressive_icon)
@@ -623,7 +626,7 @@ class TriSqorActivity : AppCompatActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-
+        if (requestCode == 101 && resultCode != RESULT_OK) skipLocationPrompt = true
         checkLocation()
     }
 
