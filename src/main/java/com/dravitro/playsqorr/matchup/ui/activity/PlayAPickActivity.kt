@@ -90,6 +90,7 @@ import retrofit2.Response
  */
 class PlayAPickActivity : AppCompatActivity() {
     var mydb: DataBaseHelper? = null
+    private var skipLocationPrompt = false
     lateinit var binding: ActivityPlayAPickBinding
     var db_token: String? = null
     var progressDialog: ProgressDialog? = null
@@ -350,12 +351,19 @@ class PlayAPickActivity : AppCompatActivity() {
                 // are requested and the place is resolved into state_txt, city_txt and
                 // country_txt.
                 if (!UserLocation.isLocationEnabled(applicationContext)) {
-                    displayLocationSettingsRequest(applicationContext)
+                    if (skipLocationPrompt) skipLocationPrompt = false
+                    else displayLocationSettingsRequest(applicationContext)
                 } else {
+                    skipLocationPrompt = false
                     checkLocation()
                 }
             }
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101 && resultCode != RESULT_OK) skipLocationPrompt = true
     }
 
     /**
