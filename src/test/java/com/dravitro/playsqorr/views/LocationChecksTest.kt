@@ -34,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -146,6 +147,21 @@ class LocationChecksTest {
         assertEquals(101, shadowOf(activity).lastIntentSenderRequest.requestCode)
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action ?: it.component!!.className }.toList()
         assertEquals(listOf(Settings.ACTION_LOCATION_SOURCE_SETTINGS, Settings.ACTION_LOCATION_SOURCE_SETTINGS), started) // on opening, on Play; no checkout
+    }
+
+    @Test
+    fun aDeclinedLocationDialogIsNotAskedAgainOnReturn() {
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val intent = Intent(context, FieldSqorActivity::class.java).putExtra("cardid", "306").putExtra("home", "1")
+        val screen = Robolectric.buildActivity(FieldSqorActivity::class.java, intent).also { opened.add(it) }.setup()
+        val asked = shadowOf(screen.get()).lastIntentSenderRequest
+        assertEquals(101, asked.requestCode)
+        screen.pause()
+        shadowOf(screen.get()).callOnActivityResult(101, Activity.RESULT_CANCELED, null)
+        screen.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(asked, shadowOf(screen.get()).lastIntentSenderRequest)
     }
 
     @Test
