@@ -113,7 +113,19 @@ class AccountChecksTest {
         assertEquals("CO", stored.getString("state"))
         val confirm = texts(dialogWith("Please Double Check"))
         assertTrue(confirm.toString(), confirm.containsAll(listOf("Please Double Check Your Personal Information", "VERIFY", "EDIT",
-            "Kim New \nApril 12, 1990  \n1 Main St \nDenver CO 80202\n5551234567")))
+            "Kim New\nApril 12, 1990  \n1 Main St \nDenver CO 80202\n5551234567")))
+    }
+
+    @Test
+    fun theKycFormOpensWithNoSavedProfileAndKeepsNoUnderageBirthDate() {
+        StandIn.signIn("kim@example.com", "kim-pass")
+        AppSharedPreference(context).saveGeoStates(states)
+        val activity = screen()
+        val settings = AppSettings(activity)
+        settings.showFullScreenDialog(activity, activity)
+        val form = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btnDepositNow) != null }
+        settings.listener.onDateSet(null, Calendar.getInstance().get(Calendar.YEAR) - 10, 3, 12)
+        assertEquals("", form.findViewById<TextView>(R.id.et_dob).text.toString())
     }
 
     @Test

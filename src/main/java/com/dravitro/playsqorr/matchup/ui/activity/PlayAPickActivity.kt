@@ -90,6 +90,7 @@ import retrofit2.Response
  */
 class PlayAPickActivity : AppCompatActivity() {
     var mydb: DataBaseHelper? = null
+    private var skipLocationPrompt = false
     lateinit var binding: ActivityPlayAPickBinding
     var db_token: String? = null
     var progressDialog: ProgressDialog? = null
@@ -350,12 +351,19 @@ class PlayAPickActivity : AppCompatActivity() {
                 // are requested and the place is resolved into state_txt, city_txt and
                 // country_txt.
                 if (!UserLocation.isLocationEnabled(applicationContext)) {
-                    displayLocationSettingsRequest(applicationContext)
+                    if (skipLocationPrompt) skipLocationPrompt = false
+                    else displayLocationSettingsRequest(applicationContext)
                 } else {
+                    skipLocationPrompt = false
                     checkLocation()
                 }
             }
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101 && resultCode != RESULT_OK) skipLocationPrompt = true
     }
 
     /**
@@ -511,7 +519,7 @@ class PlayAPickActivity : AppCompatActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1325,6 +1333,7 @@ class PlayAPickActivity : AppCompatActivity() {
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }
+                                tracker.stopListener()
                             }, 100
                         )
                     }
@@ -1366,6 +1375,7 @@ class PlayAPickActivity : AppCompatActivity() {
             ResultCallback<LocationSettingsResult> {
             override fun onResult(result: LocationSettingsResult) {
                 val status = result.getStatus()
+                googleApiClient.disconnect()
                 when (status.getStatusCode()) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                         try {
