@@ -141,13 +141,13 @@ class HelpGenericFragment(private val response: JSONObject) : Fragment() {
                         // parse shows a generic toast.
                         if (anError.errorCode!=0 && anError.errorCode!=503) {
                             try {
-                                val ej = JSONObject(anError.errorBody)
-                                val au = ej.getString("message")
-                                val ab = ej.getString("error")
+                                val errorJson = JSONObject(anError.errorBody)
+                                val serverMessage = errorJson.getString("message")
+                                val errorTitle = errorJson.getString("error")
                                 // The server sends literal backslash-n pairs, so "a\\nb" becomes
                                 // two lines, "a" and "b", in the alert.
-                                val errorMsg = au.replace("\\n", "\n")
-                                Utilities.showAlertBox(act, ab, errorMsg)
+                                val errorMsg = serverMessage.replace("\\n", "\n")
+                                Utilities.showAlertBox(act, errorTitle, errorMsg)
                             } catch (e: Exception) {
                                 Utilities.showToast(act, "Something went wrong,Please try again later.")
                                 e.printStackTrace()

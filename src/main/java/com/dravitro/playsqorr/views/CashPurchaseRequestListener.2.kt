@@ -30,12 +30,12 @@ class CashPurchaseRequestListener(
             Log.e("", "onError errorBody : " + anError.errorBody)
             Log.e("", "onError errorDetail : " + anError.errorDetail)
             try {
-                val ej = JSONObject(anError.errorBody)
-                val au = ej.getString("message")
+                val errorJson = JSONObject(anError.errorBody)
+                val serverMessage = errorJson.getString("message")
                 // "Unauthorized" messages are not toasted. A body that fails to parse is silently
                 // ignored.
-                if (!au.contains("Unauthorized")) {
-                    Utilities.showToast(activity, ej.getString("message"))
+                if (!serverMessage.contains("Unauthorized")) {
+                    Utilities.showToast(activity, errorJson.getString("message"))
                 }
             } catch (e: Exception) {
             }

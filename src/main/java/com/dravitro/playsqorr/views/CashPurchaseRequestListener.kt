@@ -33,14 +33,14 @@ class CashPurchaseRequestListener(
             Log.e("", "onError errorBody : " + anError.errorBody)
             Log.e("", "onError errorDetail : " + anError.errorDetail)
             try {
-                val ej = JSONObject(anError.errorBody)
-                val au = ej.getString("message")
+                val errorJson = JSONObject(anError.errorBody)
+                val serverMessage = errorJson.getString("message")
                 // Case-sensitive match: messages containing "Unauthorized" are not shown, and a
                 // body that fails to parse is ignored.
-                if (!au.contains("Unauthorized", ignoreCase = false)) {
-                    Utilities.showToast(activity, ej.getString("message"))
+                if (!serverMessage.contains("Unauthorized", ignoreCase = false)) {
+                    Utilities.showToast(activity, errorJson.getString("message"))
                 }
-            } catch (e4: Exception) {
+            } catch (e: Exception) {
             }
         }
     }

@@ -32,12 +32,12 @@ class CashPurchaseResponseListener(
             Log.e("", "onError errorBody : " + anError.errorBody)
             Log.e("", "onError errorDetail : " + anError.errorDetail)
             try {
-                val ej = JSONObject(anError.errorBody)
-                val au = ej.getString("message")
+                val errorJson = JSONObject(anError.errorBody)
+                val serverMessage = errorJson.getString("message")
                 // Messages containing "Unauthorized" are not shown. A non-JSON body or a missing
                 // message is silently ignored.
-                if (!au.contains("Unauthorized"))
-                    Utilities.showToast(activity, ej.getString("message"))
+                if (!serverMessage.contains("Unauthorized"))
+                    Utilities.showToast(activity, errorJson.getString("message"))
             } catch (e: java.lang.Exception) {
             }
         }

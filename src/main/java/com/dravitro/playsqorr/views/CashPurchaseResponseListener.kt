@@ -28,13 +28,13 @@ class CashPurchaseResponseListener(private val ride: RidePlaySqor, private val f
             try {
                 // A body that is not JSON or lacks "message" is dropped silently by the empty
                 // catch.
-                val ej = JSONObject(anError.errorBody)
-                val au: String = ej.getString("message")
+                val errorJson = JSONObject(anError.errorBody)
+                val serverMessage: String = errorJson.getString("message")
                 // Unauthorized messages are never toasted.
-                if (!au.contains("Unauthorized")) {
-                    Utilities.showToast(ride as Context, ej.getString("message"))
+                if (!serverMessage.contains("Unauthorized")) {
+                    Utilities.showToast(ride as Context, errorJson.getString("message"))
                 }
-            } catch (e4: Exception) {
+            } catch (e: Exception) {
             }
         }
     }

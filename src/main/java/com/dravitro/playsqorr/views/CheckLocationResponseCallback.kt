@@ -27,10 +27,10 @@ class CheckLocationResponseCallback(
             val searchResponse = response.body().toString()
             Log.d("userdetails", "response  >>$searchResponse")
             try {
-                val ejq = JSONObject(searchResponse)
+                val responseJson = JSONObject(searchResponse)
                 // getString throws JSONException when the key is absent. The catch below swallows
                 // it, so no UI update happens and the listener is not stopped.
-                val valueOfUser = ejq.getString("userPlayMode")
+                val valueOfUser = responseJson.getString("userPlayMode")
                 if (activity.db_role == activity.cash && (valueOfUser == activity.tokens || valueOfUser == activity.token)) {
                     Utilities.showAlertTwo(
                         activity,

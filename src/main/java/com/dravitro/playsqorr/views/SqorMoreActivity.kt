@@ -345,11 +345,11 @@ class SqorMoreActivity : AppCompatActivity() {
                     // logged.
                     if (anError.errorCode != 0) {
                         try {
-                            val ej = JSONObject(anError.errorBody)
-                            val au: String = ej.getString("message")
+                            val errorJson = JSONObject(anError.errorBody)
+                            val serverMessage: String = errorJson.getString("message")
                             // Server messages are toasted, except those mentioning Unauthorized.
-                            if (!au.contains("Unauthorized")) {
-                                Utilities.showToast(this@SqorMoreActivity, ej.getString("message"))
+                            if (!serverMessage.contains("Unauthorized")) {
+                                Utilities.showToast(this@SqorMoreActivity, errorJson.getString("message"))
                             }
                             // The server returned an error
                         } catch (e: java.lang.Exception) {

@@ -940,8 +940,8 @@ class SqorMoreSecondActivity : AppCompatActivity() {
                                                         try {
                                                             val errorR =
                                                                 JSONObject(error.errorBody)
-                                                            val au = errorR.getString("message")
-                                                            if (!au.contains(
+                                                            val serverMessage = errorR.getString("message")
+                                                            if (!serverMessage.contains(
                                                                     "Unauthorized",
                                                                     ignoreCase = false
                                                                 )
@@ -1179,12 +1179,12 @@ class SqorMoreSecondActivity : AppCompatActivity() {
                     if (progressDialog != null) progressDialog!!.dismiss()
                     if (anError.errorCode != 0) {
                         try {
-                            val ej = JSONObject(anError.errorBody)
-                            val au = ej.getString("message")
-                            if (!au.contains("Unauthorized", ignoreCase = false)) {
+                            val errorJson = JSONObject(anError.errorBody)
+                            val serverMessage = errorJson.getString("message")
+                            if (!serverMessage.contains("Unauthorized", ignoreCase = false)) {
                                 Utilities.showToast(
                                     this@SqorMoreSecondActivity,
-                                    ej.getString("message")
+                                    errorJson.getString("message")
                                 )
                             }
                         } catch (e: java.lang.Exception) {

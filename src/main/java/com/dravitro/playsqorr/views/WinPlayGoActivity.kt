@@ -756,10 +756,10 @@ class WinPlayGoActivity : AppCompatActivity() {
                     // ignored.
                     if (anError.errorCode != 0) {
                         try {
-                            val ej = JSONObject(anError.errorBody)
-                            val au = ej.getString("message")
-                            if (!au.contains("Unauthorized")) {
-                                Utilities.showToast(this@WinPlayGoActivity, ej.getString("message"))
+                            val errorJson = JSONObject(anError.errorBody)
+                            val serverMessage = errorJson.getString("message")
+                            if (!serverMessage.contains("Unauthorized")) {
+                                Utilities.showToast(this@WinPlayGoActivity, errorJson.getString("message"))
                             }
                         } catch (e: Exception) {
 
@@ -812,10 +812,10 @@ class WinPlayGoActivity : AppCompatActivity() {
                     // toasted unless they mention Unauthorized.
                     if (anError.errorCode != 0) {
                         try {
-                            val ej = JSONObject(anError.errorBody)
-                            val au = ej.getString("message")
-                            if (!au.contains("Unauthorized")) {
-                                Utilities.showToast(this@WinPlayGoActivity, ej.getString("message"))
+                            val errorJson = JSONObject(anError.errorBody)
+                            val serverMessage = errorJson.getString("message")
+                            if (!serverMessage.contains("Unauthorized")) {
+                                Utilities.showToast(this@WinPlayGoActivity, errorJson.getString("message"))
                             }
                         } catch (e: Exception) {
 

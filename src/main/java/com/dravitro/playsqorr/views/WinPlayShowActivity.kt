@@ -793,11 +793,11 @@ class WinPlayShowActivity : AppCompatActivity() {
                     // server's "message" is toasted, except for Unauthorized replies.
                     if (anError.errorCode != 0) {
                         try {
-                            val ej =
+                            val errorJson =
                                 JSONObject(anError.errorBody)
-                            val au = ej.getString("message")
-                            if (!au.contains("Unauthorized")) {
-                                Utilities.showToast(this@WinPlayShowActivity, ej.getString("message"))
+                            val serverMessage = errorJson.getString("message")
+                            if (!serverMessage.contains("Unauthorized")) {
+                                Utilities.showToast(this@WinPlayShowActivity, errorJson.getString("message"))
                             }
                         } catch (e: Exception) {
                         }
@@ -990,11 +990,11 @@ class WinPlayShowActivity : AppCompatActivity() {
                     }
                     if (anError.errorCode != 0) {
                         try {
-                            val ej =
+                            val errorJson =
                                 JSONObject(anError.errorBody)
-                            val au = ej.getString("message")
-                            if (!au.contains("Unauthorized")) {
-                                Utilities.showToast(this@WinPlayShowActivity, ej.getString("message"))
+                            val serverMessage = errorJson.getString("message")
+                            if (!serverMessage.contains("Unauthorized")) {
+                                Utilities.showToast(this@WinPlayShowActivity, errorJson.getString("message"))
                             }
                         } catch (e: Exception) {
                         }
@@ -1193,8 +1193,8 @@ class WinPlayShowActivity : AppCompatActivity() {
                                             override fun onError(anError: ANError) {
                                                 if (anError.errorCode != 0) {
                                                     try {
-                                                        val ej = JSONObject(anError.errorBody)
-                                                        Utilities.showToast(this@WinPlayShowActivity, ej.getString("message"))
+                                                        val errorJson = JSONObject(anError.errorBody)
+                                                        Utilities.showToast(this@WinPlayShowActivity, errorJson.getString("message"))
                                                     } catch (e: Exception) {
                                                     }
                                                 }

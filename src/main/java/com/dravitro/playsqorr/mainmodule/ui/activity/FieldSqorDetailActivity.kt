@@ -220,13 +220,13 @@ class FieldSqorDetailActivity : AppCompatActivity() {
                         // An empty or missing error body makes JSONObject throw. That, or a
                         // missing "message" or "error" key, is caught here and no alert is shown.
                         val jsonObj = JSONObject(response.errorBody()?.string() ?: "")
-                        val au=jsonObj.getString("message")
-                        val ab = jsonObj.getString("error")
+                        val serverMessage=jsonObj.getString("message")
+                        val errorTitle = jsonObj.getString("error")
                         // The server sends the two-character sequence backslash-n; it becomes a
                         // real line break for the alert.
-                        val au1 = au.replace("\\n", "\n")
+                        val au1 = serverMessage.replace("\\n", "\n")
                         Utilities.showAlertBox(
-                            this@FieldSqorDetailActivity, ab,
+                            this@FieldSqorDetailActivity, errorTitle,
                             au1
                         )
                     } catch (e: Exception) {

@@ -459,13 +459,13 @@ class MatchUpDetailActivity : AppCompatActivity() {
                         // The error body must be JSON with "message" and "error" keys. A missing
                         // body becomes the text "null", which fails to parse and ends in the
                         // catch.
-                        val ej = JSONObject(error_obj?.string().toString())
-                        val au = ej.getString("message")
-                        val ab = ej.getString("error")
+                        val errorJson = JSONObject(error_obj?.string().toString())
+                        val serverMessage = errorJson.getString("message")
+                        val errorTitle = errorJson.getString("error")
                         // Replaces literal backslash-n sequences from the server with real line
                         // breaks.
-                        val auwb = au.replace("\\n", "\n")
-                        Utilities.showAlertBox(this@MatchUpDetailActivity, ab, auwb)
+                        val displayMessage = serverMessage.replace("\\n", "\n")
+                        Utilities.showAlertBox(this@MatchUpDetailActivity, errorTitle, displayMessage)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }}

@@ -232,15 +232,15 @@ class TacToeDetailActivity : AppCompatActivity() {
                         // missing key or a non-JSON body throws, and the exception is only
                         // printed.
                         val errorMessage = response.errorBody()?.string().toString()
-                        val ej = JSONObject(errorMessage)
-                        val au = ej.getString("message")
-                        val ab = ej.getString("error")
+                        val errorJson = JSONObject(errorMessage)
+                        val serverMessage = errorJson.getString("message")
+                        val errorTitle = errorJson.getString("error")
                         // Literal backslash-n sequences in the server message become real line
                         // breaks.
-                        var errorMsg = au.replace("\\n", "\n")
+                        var errorMsg = serverMessage.replace("\\n", "\n")
                         Utilities.showAlertBox(
                             this@TacToeDetailActivity,
-                            ab,
+                            errorTitle,
                             errorMsg
                         )
                     } catch (ex: Exception) {

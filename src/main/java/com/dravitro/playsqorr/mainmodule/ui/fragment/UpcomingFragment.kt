@@ -112,12 +112,12 @@ class UpcomingFragment : Fragment() {
                                 // JSONObject throw. A missing "message" or "error" key also
                                 // throws. In both cases no alert appears.
                                 val jObjError = JSONObject("${response.errorBody()?.string()}")
-                                val au = jObjError.getString("message")
-                                val ab = jObjError.getString("error")
+                                val serverMessage = jObjError.getString("message")
+                                val errorTitle = jObjError.getString("error")
                                 // Turns literal backslash-n sequences in the server text into real
                                 // line breaks.
-                                val errorMsg = au.replace("\\n", "\n")
-                                Utilities.showAlertBox(requireActivity(), ab, errorMsg)
+                                val errorMsg = serverMessage.replace("\\n", "\n")
+                                Utilities.showAlertBox(requireActivity(), errorTitle, errorMsg)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 noDataInclude?.visibility = View.VISIBLE

@@ -40,12 +40,12 @@ internal class CashPurchaseCardListener(
 
             // A body that is not JSON or has no "message" is dropped without a toast.
             try {
-                val ej = JSONObject(anError.errorBody)
-                val au = ej.getString("message")
+                val errorJson = JSONObject(anError.errorBody)
+                val serverMessage = errorJson.getString("message")
                 // Case-sensitive check; messages containing "Unauthorized" are not shown to the
                 // user.
-                if (!au.contains("Unauthorized", ignoreCase = false)) {
-                    Utilities.showToast(activity, ej.getString("message"))
+                if (!serverMessage.contains("Unauthorized", ignoreCase = false)) {
+                    Utilities.showToast(activity, errorJson.getString("message"))
                 }
 
             } catch (e: Exception) {

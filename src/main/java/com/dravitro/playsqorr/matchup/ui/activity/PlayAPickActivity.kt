@@ -898,11 +898,11 @@ class PlayAPickActivity : AppCompatActivity() {
                     }
                     if (anError.errorCode != 0) {
                         try {
-                            val ej = JSONObject(anError.errorBody)
-                            val au = ej.getString("message")
-                            if (!au.contains("Unauthorized")) {
+                            val errorJson = JSONObject(anError.errorBody)
+                            val serverMessage = errorJson.getString("message")
+                            if (!serverMessage.contains("Unauthorized")) {
                                 Utilities.showToast(
-                                    this@PlayAPickActivity, ej.getString("message")
+                                    this@PlayAPickActivity, errorJson.getString("message")
                                 )
                             }
                         } catch (e: Exception) {
@@ -956,11 +956,11 @@ class PlayAPickActivity : AppCompatActivity() {
                     }
                     if (anError.errorCode != 0) {
                         try {
-                            val ej = JSONObject(anError.errorBody)
-                            val au = ej.getString("message")
-                            if (!au.contains("Unauthorized")) {
+                            val errorJson = JSONObject(anError.errorBody)
+                            val serverMessage = errorJson.getString("message")
+                            if (!serverMessage.contains("Unauthorized")) {
                                 Utilities.showToast(
-                                    this@PlayAPickActivity, ej.getString("message")
+                                    this@PlayAPickActivity, errorJson.getString("message")
                                 )
                             }
                         } catch (e: Exception) {
@@ -1177,9 +1177,9 @@ class PlayAPickActivity : AppCompatActivity() {
                                         override fun onError(anError: ANError) {
                                             if (anError.errorCode != 0) {
                                                 try {
-                                                    val ej = JSONObject(anError.errorBody)
+                                                    val errorJson = JSONObject(anError.errorBody)
                                                     Utilities.showToast(
-                                                        this@PlayAPickActivity, ej.getString("message")
+                                                        this@PlayAPickActivity, errorJson.getString("message")
                                                     )
                                                 } catch (e: Exception) {
                                                 }

@@ -160,18 +160,18 @@ open class PlayModuleBaseActivity : AppCompatActivity() {
                                 }
                                 else -> {
                                     try {
-                                        val ej =
+                                        val errorJson =
                                             JSONObject(
                                                 response.errorBody()?.string().toString()
                                             )
-                                        val au = ej.getString("message")
-                                        val ab = ej.getString("error")
+                                        val serverMessage = errorJson.getString("message")
+                                        val errorTitle = errorJson.getString("error")
                                         // Escaped "\n" sequences in the server message become real
                                         // line breaks before they are displayed.
-                                        val errorMsg = au.replace("\\n", "\n")
+                                        val errorMsg = serverMessage.replace("\\n", "\n")
                                         Utilities.showAlertBox(
                                             this@PlayModuleBaseActivity,
-                                            ab,
+                                            errorTitle,
                                             errorMsg
                                         )
                                     } catch (e: Exception) {
@@ -258,16 +258,16 @@ open class PlayModuleBaseActivity : AppCompatActivity() {
                                 }
                                 else -> {
                                     try {
-                                        val ej =
+                                        val errorJson =
                                             JSONObject(
                                                 response.errorBody()?.string().toString()
                                             )
-                                        val au = ej.getString("message")
-                                        val ab = ej.getString("error")
-                                        val errorMsg = au.replace("\\n", "\n")
+                                        val serverMessage = errorJson.getString("message")
+                                        val errorTitle = errorJson.getString("error")
+                                        val errorMsg = serverMessage.replace("\\n", "\n")
                                         Utilities.showAlertBox(
                                             this@PlayModuleBaseActivity,
-                                            ab,
+                                            errorTitle,
                                             errorMsg
                                         )
                                     } catch (e: Exception) {
@@ -406,16 +406,16 @@ open class PlayModuleBaseActivity : AppCompatActivity() {
                                 }
                                 else -> {
                                     try {
-                                        val ej =
+                                        val errorJson =
                                             JSONObject(
                                                 response.errorBody()?.string().toString()
                                             )
-                                        val au = ej.getString("message")
-                                        val ab = ej.getString("error")
-                                        val errorMsg = au.replace("\\n", "\n")
+                                        val serverMessage = errorJson.getString("message")
+                                        val errorTitle = errorJson.getString("error")
+                                        val errorMsg = serverMessage.replace("\\n", "\n")
                                         Utilities.showAlertBox(
                                             this@PlayModuleBaseActivity,
-                                            ab,
+                                            errorTitle,
                                             errorMsg
                                         )
                                     } catch (e: Exception) {

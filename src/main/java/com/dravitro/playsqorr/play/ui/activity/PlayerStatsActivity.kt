@@ -812,13 +812,13 @@ class PlayerStatsActivity : AppCompatActivity() {
                     // the server's "error" title and "message" text.
                     if (error.errorCode != 0 && error.errorCode != 503) {
                         try {
-                            val ej = JSONObject(error.errorBody)
-                            val au = ej.getString("message")
-                            val ab = ej.getString("error")
+                            val errorJson = JSONObject(error.errorBody)
+                            val serverMessage = errorJson.getString("message")
+                            val errorTitle = errorJson.getString("error")
                             // Turns the two-character sequence backslash-n from the server into
                             // real line breaks in the alert.
-                            val errorMsg: String = au.replace("\\n", "\n")
-                            Utilities.showAlertBox(this@PlayerStatsActivity, ab, errorMsg)
+                            val errorMsg: String = serverMessage.replace("\\n", "\n")
+                            Utilities.showAlertBox(this@PlayerStatsActivity, errorTitle, errorMsg)
                         } catch (e: Exception) {
                             // Reached when the error body is not JSON or lacks "message" or
                             // "error"; a generic toast is shown instead.

@@ -162,13 +162,13 @@ class AddFundsBrowser : AppCompatActivity() {
                                 try {
                                     // The error body must be JSON with both "message" and "error".
                                     // Otherwise the generic toast is shown instead.
-                                    val ej = JSONObject(error.errorBody)
-                                    val au = ej.getString("message")
-                                    val ab = ej.getString("error")
+                                    val errorJson = JSONObject(error.errorBody)
+                                    val serverMessage = errorJson.getString("message")
+                                    val errorTitle = errorJson.getString("error")
                                     // Turns literal backslash-n sequences from the server into
                                     // real line breaks.
-                                    val errorMsg = au.replace("\\n", "\n")
-                                    Utilities.showAlertBox(this@AddFundsBrowser, ab, errorMsg)
+                                    val errorMsg = serverMessage.replace("\\n", "\n")
+                                    Utilities.showAlertBox(this@AddFundsBrowser, errorTitle, errorMsg)
 
                                 } catch (e: Exception) {
                                     Utilities.showToast(this@AddFundsBrowser, "Something went wrong,Please try again later.")

@@ -147,12 +147,12 @@ class ResponsibleGaming : AppCompatActivity() {
                                 aSettings.handleUnauthorizedAccess(this@ResponsibleGaming, error, this@ResponsibleGaming)
                             } else {
                                 try {
-                                    val ej = JSONObject(error.errorBody)
-                                    val au = ej.getString("message")
-                                    val ab = ej.getString("error")
-                                    val errorMsg = au.replace("\\n", "\n")
+                                    val errorJson = JSONObject(error.errorBody)
+                                    val serverMessage = errorJson.getString("message")
+                                    val errorTitle = errorJson.getString("error")
+                                    val errorMsg = serverMessage.replace("\\n", "\n")
                                     Utilities.showAlertBox(this@ResponsibleGaming,
-                                        ab,
+                                        errorTitle,
                                         errorMsg
                                     )
                                 } catch (e: Exception) {
