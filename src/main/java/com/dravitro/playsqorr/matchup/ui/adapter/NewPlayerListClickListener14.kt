@@ -25,14 +25,14 @@ class NewPlayerListClickListener14(
 
         var size = adapter.matchups.size
         println("size" + size + " " + position)
-        // One-based row number, so size == dddd only on the last row, e.g. position 4 of 5.
-        var dddd = position + 1
+        // One-based row number, so size == rowNumber only on the last row, e.g. position 4 of 5.
+        var rowNumber = position + 1
         // Last row: scroll so the expanded statistics stay in view
-        if (size == dddd) {
+        if (size == rowNumber) {
             println("size" + size + position)
 
             adapter.playerGridView.scrollToPosition(position);
-            adapter.playerGridView.scrollTo(position, dddd);
+            adapter.playerGridView.scrollTo(position, rowNumber);
             adapter.playerGridView.setVerticalScrollbarPosition(View.SCROLLBAR_POSITION_DEFAULT);
             adapter.playerGridView.smoothScrollToPosition(position);
         }
