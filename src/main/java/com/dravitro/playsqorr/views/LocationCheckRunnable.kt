@@ -32,15 +32,15 @@ class LocationCheckRunnable(private val ride: RidePlaySqor,private val locationT
 
             // Coordinates come from LocationTrack's shared fields. The locationTrack instance is
             // used only to stop its listener.
-            val ltlt = LocationTrack.latitude
-            val ltlo = LocationTrack.longitude
+            val lat = LocationTrack.latitude
+            val lon = LocationTrack.longitude
 
             // getFromLocation blocks and may throw IOException. That exception is logged by the
             // outer catch.
             val gcd = Geocoder(ride as Context, Locale.getDefault())
             val addresses: List<Address> = gcd.getFromLocation(
-                ltlt,
-                ltlo, 1
+                lat,
+                lon, 1
             )!!
             if (addresses.size > 0) {
 
