@@ -286,13 +286,12 @@ class SqorMoreItemAdapter(
                         message.selectA = 1
                         if (message.selectionList != null && message.selectionList!!.size > 0) {
                             // Entries are copied as Strings only to test for "A". This keeps "A"
-                            // from being added twice, and the cast throws if an entry is not a
-                            // String.
+                            // from being added twice.
                             val listString: MutableList<String> = ArrayList()
 
 
                             for (lis1 in message.selectionList!!) {
-                                listString.add(lis1 as String)
+                                listString.add(lis1)
                             }
                             if (!listString.contains("A")) {
                                 message.selectionList!!.add("A")
@@ -342,7 +341,7 @@ class SqorMoreItemAdapter(
                         if (message.selectionList != null && message.selectionList!!.size > 0) {
                             val listString: MutableList<String> = ArrayList()
                             for (lis1 in message.selectionList!!) {
-                                listString.add(lis1 as String)
+                                listString.add(lis1)
                             }
                             if (!listString.contains("B")) {
                                 message.selectionList!!.add("B")
@@ -383,7 +382,7 @@ class SqorMoreItemAdapter(
                         if (message.selectionList != null && message.selectionList!!.size > 0) {
                             val listString: MutableList<String> = ArrayList()
                             for (lis1 in message.selectionList!!) {
-                                listString.add(lis1 as String)
+                                listString.add(lis1)
                             }
                             if (!listString.contains("C")) {
                                 message.selectionList!!.add("C")

@@ -1,7 +1,6 @@
 package com.dravitro.playsqorr.views
 
 import android.app.Activity
-import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.util.Log
@@ -37,7 +36,7 @@ class LocationCheckRunnable(private val ride: RidePlaySqor,private val locationT
 
             // getFromLocation blocks and may throw IOException. That exception is logged by the
             // outer catch.
-            val gcd = Geocoder(ride as Context, Locale.getDefault())
+            val gcd = Geocoder(ride, Locale.getDefault())
             val addresses: List<Address> = gcd.getFromLocation(
                 lat,
                 lon, 1
@@ -143,7 +142,7 @@ class LocationCheckRunnable(private val ride: RidePlaySqor,private val locationT
                                     if (ride.db_role != null && ride.db_role.equals("cash", ignoreCase = true)) {
                                         ride.binding.dollorToken.setImageDrawable(
                                             ContextCompat.getDrawable(
-                                                ride as Context,
+                                                ride,
                                                 R.drawable.gg_dollor
                                             )
                                         )
@@ -154,7 +153,7 @@ class LocationCheckRunnable(private val ride: RidePlaySqor,private val locationT
                                         ) {
                                             ride.binding.imgProfile.setImageDrawable(
                                                 ContextCompat.getDrawable(
-                                                    ride as Context,
+                                                    ride,
                                                     R.drawable.gg_dollor
                                                 )
                                             )
@@ -168,14 +167,14 @@ class LocationCheckRunnable(private val ride: RidePlaySqor,private val locationT
 
                                         ride.binding.dollorToken.setImageDrawable(
                                             ContextCompat.getDrawable(
-                                                ride as Context,
+                                                ride,
                                                 R.drawable.coin_green
                                             )
                                         )
                                         if (ride.winnerList != null && ride.winnerList!!.size >= ride.matchupModel!!.matchups.size) {
                                             ride.binding.imgProfile.setImageDrawable(
                                                 ContextCompat.getDrawable(
-                                                    ride as Context,
+                                                    ride,
                                                     R.drawable.ic_coin_green
                                                 )
                                             )
@@ -197,7 +196,7 @@ class LocationCheckRunnable(private val ride: RidePlaySqor,private val locationT
                                     ) {
                                         ride.binding.dollorToken.setImageDrawable(
                                             ContextCompat.getDrawable(
-                                                ride as Context,
+                                                ride,
                                                 R.drawable.gg_dollor
                                             )
                                         )
@@ -206,7 +205,7 @@ class LocationCheckRunnable(private val ride: RidePlaySqor,private val locationT
                                         if (ride.winnerList != null && ride.winnerList!!.size == 3) {
                                             ride.binding.imgProfile.setImageDrawable(
                                                 ContextCompat.getDrawable(
-                                                    ride as Context,
+                                                    ride,
                                                     R.drawable.gg_dollor
                                                 )
                                             )

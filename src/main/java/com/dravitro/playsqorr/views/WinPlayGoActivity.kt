@@ -1,7 +1,6 @@
 package com.dravitro.playsqorr.views
 
 import android.Manifest
-import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -1010,7 +1009,7 @@ purchase cards by cash
                             } else {
                                 Log.e("test--", "enable loction")
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                    Utilities.checkLocationPermission(applicationContext, this@WinPlayGoActivity as Activity)
+                                    Utilities.checkLocationPermission(applicationContext, this@WinPlayGoActivity)
                                 }
                             }
                         } catch (e: IOException) {

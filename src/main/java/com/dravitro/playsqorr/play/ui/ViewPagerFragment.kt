@@ -1,6 +1,5 @@
 package com.dravitro.playsqorr.play.ui
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -92,7 +91,7 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
         playViewmodel = ViewModelProvider(
             requireActivity(), PlayViewModelFactory(
                 requireActivity().applicationContext,
-                requireActivity() as Activity
+                requireActivity()
             )
         ).get(PlayViewModel::class.java)
         appSharedPreference = AppSharedPreference(requireContext())
@@ -291,7 +290,7 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
                                  val errorMsg: String =
                                      errormsg.replace("\\n", "\n")
                                  Utilities.showAlertBox(
-                                     requireActivity() as Activity?,
+                                     requireActivity(),
                                      heading,
                                      errorMsg
                                  )
@@ -372,7 +371,7 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
                                  val errorMsg: String =
                                      errormsg.replace("\\n", "\n")
                                  Utilities.showAlertBox(
-                                     requireActivity() as Activity?,
+                                     requireActivity(),
                                      heading,
                                      errorMsg
                                  )

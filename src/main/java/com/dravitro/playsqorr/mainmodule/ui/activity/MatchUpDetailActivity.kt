@@ -1,7 +1,6 @@
 package com.dravitro.playsqorr.mainmodule.ui.activity
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -451,7 +450,7 @@ class MatchUpDetailActivity : AppCompatActivity() {
 
                             aSettings.handleUnauthorizedAccess(
                                 this@MatchUpDetailActivity,
-                                null, this@MatchUpDetailActivity as Activity
+                                null, this@MatchUpDetailActivity
                             )
                         }}else {
                     try {

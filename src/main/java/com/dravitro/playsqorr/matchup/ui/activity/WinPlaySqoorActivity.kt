@@ -392,7 +392,7 @@ class WinPlaySqoorActivity : AppCompatActivity() {
         binding.layoutPayoutStructure.spinnerEntryAmount.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val item: String = adapterView.getItemAtPosition(position).toString()
-                viewmodelMatchup.moneyBetted = Integer.parseInt(viewmodelMatchup.arraySpinnerEntryAmount[position] as String)
+                viewmodelMatchup.moneyBetted = Integer.parseInt(viewmodelMatchup.arraySpinnerEntryAmount[position])
                 updatePlayIntentLayout()
                 if (viewmodelMatchup.payoutStructureAdapter != null) {
                     viewmodelMatchup.payoutStructureAdapter?.setBettedAmountValue(Integer.parseInt(item))

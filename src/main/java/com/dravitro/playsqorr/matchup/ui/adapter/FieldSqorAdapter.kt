@@ -417,7 +417,7 @@ class FieldSqorAdapter(
 
                 // pickIndex 0 means player A (viewFirst) and 1 means the field (view2). Any other
                 // value leaves both backgrounds as they were.
-                if (message.pickIndex != null && message.pickIndex as Int == 0) {
+                if (message.pickIndex != null && message.pickIndex == 0) {
                     holder.binding.viewFirst.setBackground(
                         ContextCompat.getDrawable(
                             context,
@@ -425,7 +425,7 @@ class FieldSqorAdapter(
                         )
                     )
                     holder.binding.view2.setBackground(null)
-                } else if (message.pickIndex != null && message.pickIndex as Int == 1) {
+                } else if (message.pickIndex != null && message.pickIndex == 1) {
                     holder.binding.view2.setBackground(
                         ContextCompat.getDrawable(
                             context,
@@ -437,7 +437,7 @@ class FieldSqorAdapter(
             } else if (!message.isFinished!!) { /* Bet still open: show the pick */
                 // An open card reuses the editable highlight, including the colored border, but
                 // from pickIndex instead of the selection flags.
-                if (message.pickIndex != null && message.pickIndex as Int == 0) {
+                if (message.pickIndex != null && message.pickIndex == 0) {
                     holder.binding.viewFirst.setBackground(
                         ContextCompat.getDrawable(
                             context,
@@ -455,7 +455,7 @@ class FieldSqorAdapter(
                         gd.setStroke(4, (Color.parseColor(message.playerA!!.colorCode)))
                         holder.binding.viewFirst.background = gd
                     }
-                } else if (message.pickIndex != null && message.pickIndex as Int == 1) {
+                } else if (message.pickIndex != null && message.pickIndex == 1) {
                     holder.binding.view2.setBackground(
                         ContextCompat.getDrawable(
                             context,
@@ -494,7 +494,7 @@ class FieldSqorAdapter(
                     )
                     holder.binding.tvStatus.text = "Win"
 
-                    if (message.pickIndex != null && message.pickIndex as Int == 0) {
+                    if (message.pickIndex != null && message.pickIndex == 0) {
                         holder.binding.viewFirst.setBackground(
                             ContextCompat.getDrawable(
                                 context,
@@ -502,7 +502,7 @@ class FieldSqorAdapter(
                             )
                         )
                         holder.binding.view2.setBackground(null)
-                    } else if (message.pickIndex != null && message.pickIndex as Int == 1) {
+                    } else if (message.pickIndex != null && message.pickIndex == 1) {
                         holder.binding.view2.setBackground(
                             ContextCompat.getDrawable(
                                 context,
@@ -518,7 +518,7 @@ class FieldSqorAdapter(
                         R.drawable.loss_gray_filled_rectangle
                     )
                     holder.binding.tvStatus.text = "LOSS"
-                    if (message.pickIndex != null && message.pickIndex as Int == 0) {
+                    if (message.pickIndex != null && message.pickIndex == 0) {
                         holder.binding.viewFirst.setBackground(
                             ContextCompat.getDrawable(
                                 context,
@@ -526,7 +526,7 @@ class FieldSqorAdapter(
                             )
                         )
                         holder.binding.view2.setBackground(null)
-                    } else if (message.pickIndex != null && message.pickIndex as Int == 1) {
+                    } else if (message.pickIndex != null && message.pickIndex == 1) {
                         holder.binding.view2.setBackground(
                             ContextCompat.getDrawable(
                                 context,
@@ -545,7 +545,7 @@ class FieldSqorAdapter(
                     R.drawable.loss_gray_filled_rectangle
                 )
                 holder.binding.tvStatus.text = "LOSS"
-                if (message.pickIndex != null && message.pickIndex as Int == 0) {
+                if (message.pickIndex != null && message.pickIndex == 0) {
                     holder.binding.viewFirst.setBackground(
                         ContextCompat.getDrawable(
                             context,
@@ -553,7 +553,7 @@ class FieldSqorAdapter(
                         )
                     )
                     holder.binding.view2.setBackground(null)
-                } else if (message.pickIndex != null && message.pickIndex as Int == 1) {
+                } else if (message.pickIndex != null && message.pickIndex == 1) {
                     holder.binding.view2.setBackground(
                         ContextCompat.getDrawable(
                             context,

@@ -3323,8 +3323,8 @@ class PlayTacToeActivity : AppCompatActivity() {
                 val text = parent.getItemAtPosition(position).toString()
                 // The amount comes from arraySpinnerEntryAmount at the same position as the shown
                 // amoutValue entry. Both lists must line up, and this one must hold Strings that
-                // parse as Int, or a cast or NumberFormatException is thrown.
-                viewmodelMatchup!!.moneyBetted = (viewmodelMatchup!!.arraySpinnerEntryAmount.get(position) as String).toInt()
+                // parse as Int, or a NumberFormatException is thrown.
+                viewmodelMatchup!!.moneyBetted = viewmodelMatchup!!.arraySpinnerEntryAmount.get(position).toInt()
                 updatePlayIntentLayout()
 
                 if (viewmodelMatchup!!.payoutStructureAdapter != null) {
