@@ -632,7 +632,7 @@ class SqorFourActivity : AppCompatActivity() {
                             }
                             else {
                                 Log.e("test--", "enable loction")
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     Utilities.checkLocationPermission(
                                         getApplicationContext(),
                                         this@SqorFourActivity

@@ -543,7 +543,7 @@ class TriSqorActivity : AppCompatActivity() {
                                     }
                                 } else {
                                     Log.e("test--", "enable loction")
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         Utilities.checkLocationPermission(
                                             this@TriSqorActivity.applicationContext,
                                             this@TriSqorActivity
