@@ -37,7 +37,6 @@ class CheckLocationRunnable(
                     activity.city_txt = ""
                     activity.country_txt = addresses[0].countryName ?: ""
                     activity.state = activity.state_txt
-                    val track = locationTrack
 
                     val jsonObj = JSONObject()
                     try {
@@ -79,7 +78,7 @@ class CheckLocationRunnable(
                     val apiInterface: Call<JsonElement> = service.getValidateLocation(param,activity.resources.getString(R.string.cid),Accept,"bearer " + activity.NEWTOKEN)
                     // The reply is handled asynchronously, and that callback stops the location
                     // listener.
-                    apiInterface.enqueue(CheckLocationResponseCallback(activity,track))
+                    apiInterface.enqueue(CheckLocationResponseCallback(activity,locationTrack))
 
                 } else {
                     Log.e("test--", "enable loction")

@@ -33,7 +33,6 @@ class LocationCheckRunnable(
                 activity.city_txt = ""
                 activity.country_txt = addresses[0].countryName
                 activity.state = activity.state_txt
-                val track = locationTrack
                 val jsonObj = JSONObject()
                 try {
                     jsonObj.put("city", activity.city_txt)
@@ -76,7 +75,7 @@ class LocationCheckRunnable(
                 val apiInterface = service.getValidateLocation(param,activity.resources.getString(R.string.cid),
                     Accept,
                     "bearer " + activity.NEWTOKEN)
-                apiInterface.enqueue(EnableLocationCallback(activity, track))
+                apiInterface.enqueue(EnableLocationCallback(activity, locationTrack))
             } else {
                 Log.e("test--", "enable loction")
             }

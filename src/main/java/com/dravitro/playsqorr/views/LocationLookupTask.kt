@@ -34,8 +34,6 @@ class LocationLookupTask(
                 activity.city_txt = ""
                 activity.country_txt = addresses[0].countryName
                 activity.state = activity.state_txt
-                val track = locationTrack
-                val o = this
                 val jsonObj = JSONObject()
                 try {
                     jsonObj.put("city", activity.city_txt)
@@ -71,7 +69,7 @@ class LocationLookupTask(
                     "bearer ${activity.NEWTOKEN}"
                 )
                 // The callback gets the same tracker so it can stop it after a valid reply.
-                apiInterface.enqueue(LocationValidateCallback(activity, track))
+                apiInterface.enqueue(LocationValidateCallback(activity, locationTrack))
             } else {
                 Log.e("test--", "enable loction")
             }

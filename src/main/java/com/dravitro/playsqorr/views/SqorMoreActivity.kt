@@ -566,8 +566,6 @@ class SqorMoreActivity : AppCompatActivity() {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     if (report.areAllPermissionsGranted()) {
                         val track = LocationTrack(this@SqorMoreActivity)
-                        val ltd = LocationTrack.latitude
-                        val ltd1 = LocationTrack.longitude
                         // The coordinates used are the LocationTrack values at the time the
                         // runnable runs on the main looper, 100 ms later.
                         Handler(Looper.getMainLooper()).postDelayed(object :

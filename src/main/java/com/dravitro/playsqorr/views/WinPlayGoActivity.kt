@@ -1078,7 +1078,7 @@ purchase cards by cash
                     Loc_json.put("selections", selection_jsonArray)
                 }
                 // Sent as a JSON boolean.
-                Loc_json.put("currencyTypeIsTokens",  if(b)true else false)
+                Loc_json.put("currencyTypeIsTokens",  b)
 
                 val metrics_json = JSONObject()
                 metrics_json.put("city", city_txt)

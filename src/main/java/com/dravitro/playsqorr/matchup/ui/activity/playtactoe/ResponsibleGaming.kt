@@ -212,8 +212,7 @@ class ResponsibleGaming : AppCompatActivity() {
             }
         }, ACHModel::class.java)
 
-        val sync = SomeTask(hubConnection!!)
-        sync.execute()
+        SomeTask(hubConnection!!).execute()
     }
     @SuppressLint("SuspiciousIndentation")
     private fun showAlertBox(context: Context, title: String, message: String) {
