@@ -12,14 +12,14 @@ import org.json.JSONObject
  */
 class CashPurchaseRequestListener(
     private val activity: WinPlayGoActivity,
-    private var b: Boolean,
+    private var currencyTypeIsTokens: Boolean,
     private var state_txt: String,
     private var city_txt: String,
     private var country_txt: String,
     private var ip_address: String
 ) : JSONObjectRequestListener {
     override fun onResponse(response: JSONObject) {
-        activity.callNextScreen(b, state_txt, city_txt, country_txt, ip_address, true)
+        activity.callNextScreen(currencyTypeIsTokens, state_txt, city_txt, country_txt, ip_address, true)
     }
 
     override fun onError(anError: ANError) {

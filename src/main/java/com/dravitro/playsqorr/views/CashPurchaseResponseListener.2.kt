@@ -11,14 +11,14 @@ import org.json.JSONObject
  */
 class CashPurchaseResponseListener(
     private val activity: SqorMoreSecondActivity,
-    private val b: Boolean,
+    private val currencyTypeIsTokens: Boolean,
     private val state_txt: String,
     private val city_txt: String,
     private val country_txt: String,
     private val ip_address: String
 ) : JSONObjectRequestListener {
     override fun onResponse(response: JSONObject) {
-        activity.callNextScreen(b, state_txt, city_txt, country_txt,ip_address, true)
+        activity.callNextScreen(currencyTypeIsTokens, state_txt, city_txt, country_txt,ip_address, true)
     }
 
     override fun onError(anError: ANError) {

@@ -851,21 +851,21 @@ class SqorMoreSecondActivity : AppCompatActivity() {
     }
 
     //Getting Purchase and create final json object for checkout activity
-    private fun getTokensPurchaseCard(amount_c: String, card_h: String, b: Boolean) {
+    private fun getTokensPurchaseCard(amount_c: String, card_h: String, currencyTypeIsTokens: Boolean) {
         // Token purchases carry empty city, state and country, plus the Wi-Fi IP formatted as a
         // dotted string. A non-empty stored user token selects the checkout path over login.
         val wm = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
         val ip_address = Formatter.formatIpAddress(wm.connectionInfo.ipAddress) //should return the device's new IP address
         if (TextUtils.isEmpty(NEWTOKEN)) {
-            callNextScreen(b, "", "", "", ip_address, false)
+            callNextScreen(currencyTypeIsTokens, "", "", "", ip_address, false)
         } else {
-            callNextScreen(b, "", "", "", ip_address, true)
+            callNextScreen(currencyTypeIsTokens, "", "", "", ip_address, true)
         }
     }
 
 
     //Getting Purchase and create final json object for checkout activity
-    private fun getCashPurchaseCard(amount_c: String, card_h: String, b: Boolean) {
+    private fun getCashPurchaseCard(amount_c: String, card_h: String, currencyTypeIsTokens: Boolean) {
         // Resolves city, state and country from the current fix with Geocoder. Logged-in users
         // have that location validated by the server before moving on, while others go straight to
         // the login path. "United States" is sent as "USA".
@@ -917,7 +917,7 @@ class SqorMoreSecondActivity : AppCompatActivity() {
                                             override fun onResponse(response: JSONObject) {
                                                 try {
                                                     callNextScreen(
-                                                        b,
+                                                        currencyTypeIsTokens,
                                                         state_txt!!,
                                                         city_txt!!,
                                                         country_txt!!,
@@ -969,7 +969,7 @@ class SqorMoreSecondActivity : AppCompatActivity() {
                                         })
                                 } else {
                                     callNextScreen(
-                                        b,
+                                        currencyTypeIsTokens,
                                         state_txt!!,
                                         city_txt!!,
                                         country_txt!!,
@@ -1014,7 +1014,7 @@ class SqorMoreSecondActivity : AppCompatActivity() {
     }
 
     fun callNextScreen(
-        b: Boolean,
+        currencyTypeIsTokens: Boolean,
         state_txt: String,
         city_txt: String,
         country_txt: String,
@@ -1079,7 +1079,7 @@ class SqorMoreSecondActivity : AppCompatActivity() {
                     selection_jsonArray.put(selection_jsonObj)
                 }
                 Loc_json.put("selections", selection_jsonArray)
-                Loc_json.put("currencyTypeIsTokens", b)
+                Loc_json.put("currencyTypeIsTokens", currencyTypeIsTokens)
 
                 val metrics_json = JSONObject()
                 metrics_json.put("city", city_txt)

@@ -1043,7 +1043,7 @@ purchase cards by cash
 
     }
 
-    fun callNextScreen(b: Boolean
+    fun callNextScreen(currencyTypeIsTokens: Boolean
                        ,state_txt: String
                        ,city_txt: String
                        ,country_txt: String
@@ -1078,7 +1078,7 @@ purchase cards by cash
                     Loc_json.put("selections", selection_jsonArray)
                 }
                 // Sent as a JSON boolean.
-                Loc_json.put("currencyTypeIsTokens",  b)
+                Loc_json.put("currencyTypeIsTokens",  currencyTypeIsTokens)
 
                 val metrics_json = JSONObject()
                 metrics_json.put("city", city_txt)
