@@ -139,10 +139,10 @@ class FieldSqorActivity : AppCompatActivity() {
                     // Throws if db_token is null or not integer text. The balance must be strictly
                     // greater than the entry: with 10 tokens and a 10-token entry the alert is
                     // shown and the next screen is not opened.
-                    var zeta_token = viewmodelMatchup.db_token!!.toInt()
-                    var bal_token = viewmodelMatchup.moneyBetted
+                    var tokenBalance = viewmodelMatchup.db_token!!.toInt()
+                    var entryAmount = viewmodelMatchup.moneyBetted
                     if (viewmodelMatchup.isBothCashToken) {
-                        if (zeta_token > bal_token) {
+                        if (tokenBalance > entryAmount) {
                             viewmodelMatchup.callNextScreen()
                         } else {
                             Utilities.showAlertBox(this@FieldSqorActivity, resources.getString(R.string.sorry), resources.getString(R.string.your_chosen) + " " + viewmodelMatchup.db_token + " " + resources.getString(R.string.token))

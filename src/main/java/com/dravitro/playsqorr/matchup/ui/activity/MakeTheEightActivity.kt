@@ -103,14 +103,14 @@ class MakeTheEightActivity : AppCompatActivity() {
         observe()
         binding.layoutPlayIntent.viewPlayBtn.setOnClickListener {
             if(viewmodelMatchup.db_role!=null && viewmodelMatchup.db_role.equals("tokens",true)) {
-                var tocents = viewmodelMatchup.db_token!!.toInt()
+                var tokenBalance = viewmodelMatchup.db_token!!.toInt()
                 val chosenallotedtoken = viewmodelMatchup.moneyBetted
                 // The balance check applies only to token users when isBothCashToken is set. Every
                 // other path goes straight to the next screen.
                 if (viewmodelMatchup.isBothCashToken) {
                     // The token balance must be strictly greater than the chosen amount. A balance
                     // equal to moneyBetted is refused with the alert, not accepted.
-                    if (tocents > chosenallotedtoken)
+                    if (tokenBalance > chosenallotedtoken)
                         viewmodelMatchup.callNextScreen()
                     else {
                         Utilities.showAlertBox(
