@@ -42,12 +42,12 @@ class HelpAdapter(
             parent,
             false
         )
-        return HelpAdapter_2(itemView)
+        return LeagueViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        holder as HelpAdapter_2
+        holder as LeagueViewHolder
         // getString throws if "name", "icon_url", "icon_url_selected" or "type_name" is missing
         // from an element.
         holder.binding.tvLeague.text = jsonArray.getJSONObject(position).getString("name")
@@ -74,7 +74,7 @@ class HelpAdapter(
 
     }
 
-    class HelpAdapter_2(itemView: ItemLeagueInstance2Binding) : RecyclerView.ViewHolder(itemView.root) {
+    class LeagueViewHolder(itemView: ItemLeagueInstance2Binding) : RecyclerView.ViewHolder(itemView.root) {
         var binding = itemView
     }
 }
