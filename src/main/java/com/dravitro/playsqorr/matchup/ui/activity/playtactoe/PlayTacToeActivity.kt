@@ -189,14 +189,14 @@ class PlayTacToeActivity : AppCompatActivity() {
     private var mydb: DataBaseHelper? = null
 
     // Starts the hub connection off the main thread.
-    class SomeTask(private val hubConnections: HubConnection?) : AsyncTask<Void?, Void?, String?>() {
+    class HubConnectionStartTask(private val hubConnection: HubConnection?) : AsyncTask<Void?, Void?, String?>() {
         override fun doInBackground(vararg params: Void?): String? {
             try {
                 // blockingAwait waits until the connection is open, which is why this runs off the
                 // main thread. A failure, including a null connection, is only logged and the task
                 // still returns null.
-                hubConnections!!.start().blockingAwait()
-                Log.d("PlayTacToe", hubConnections.connectionState.toString())
+                hubConnection!!.start().blockingAwait()
+                Log.d("PlayTacToe", hubConnection.connectionState.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -971,7 +971,7 @@ class PlayTacToeActivity : AppCompatActivity() {
 
 
         // Connects in the background so onResume returns without waiting.
-        SomeTask(hubConnection!!).execute()
+        HubConnectionStartTask(hubConnection!!).execute()
 
         // Location is checked only for the cash role, and only when not opened from my cards.
         if(!CompanionObject.viewmodelMatchup.isFromMyCards){
@@ -1265,7 +1265,7 @@ class PlayTacToeActivity : AppCompatActivity() {
                         )
 
 
-                        // Both handlers are registered before SomeTask starts the connection, so
+                        // Both handlers are registered before HubConnectionStartTask starts the connection, so
                         // no event arriving right after connect is missed. The hub calls them off
                         // the main thread, which is why each one hops through runOnUiThread.
                         hubConnection?.stop()
@@ -1293,7 +1293,7 @@ class PlayTacToeActivity : AppCompatActivity() {
                         )
 
 
-                        SomeTask(hubConnection!!).execute()
+                        HubConnectionStartTask(hubConnection!!).execute()
                     } else {
 
                         if (it.bingoModel!!.bingoModel != null)

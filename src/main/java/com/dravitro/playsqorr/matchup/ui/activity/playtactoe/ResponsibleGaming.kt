@@ -212,7 +212,7 @@ class ResponsibleGaming : AppCompatActivity() {
             }
         }, ACHModel::class.java)
 
-        SomeTask(hubConnection!!).execute()
+        HubConnectionStartTask(hubConnection!!).execute()
     }
     @SuppressLint("SuspiciousIndentation")
     private fun showAlertBox(context: Context, title: String, message: String) {
@@ -243,11 +243,11 @@ class ResponsibleGaming : AppCompatActivity() {
 
     }
 
-    class SomeTask(private val hubConnections: HubConnection) : AsyncTask<Void?, Void?, String?>() {
+    class HubConnectionStartTask(private val hubConnection: HubConnection) : AsyncTask<Void?, Void?, String?>() {
         override fun doInBackground(vararg params: Void?): String? {
             try {
-                hubConnections.start().blockingAwait()
-                Log.d("Achlog", hubConnections.connectionState.toString() + "")
+                hubConnection.start().blockingAwait()
+                Log.d("Achlog", hubConnection.connectionState.toString() + "")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
