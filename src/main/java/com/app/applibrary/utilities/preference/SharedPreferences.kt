@@ -17,9 +17,9 @@ fun putString(context: Context, Key: String, value: String) {
     }
 }
 
-fun getString(contextGetKey: Context, Key: String): String? {
+fun getString(context: Context, Key: String): String? {
     return try {
-        sharedPreferences = contextGetKey.getSharedPreferences("Cache", Context.MODE_PRIVATE)
+        sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
         // A missing key returns ""; a non-string value throws ClassCastException, which also maps
         // to "".
         sharedPreferences.getString(Key, "")
@@ -35,8 +35,8 @@ fun putInt(context: Context, Key: String, value: Int) {
     }
 }
 
-fun getInt(contextGetKey: Context, Key: String): Int {
-        sharedPreferences = contextGetKey.getSharedPreferences("Cache", Context.MODE_PRIVATE)
+fun getInt(context: Context, Key: String): Int {
+        sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
         // A missing key reads as 0.
         return sharedPreferences.getInt(Key, 0)
 }
@@ -48,8 +48,8 @@ fun putBoolean(context: Context, Key: String, value: Boolean) {
     }
 }
 
-fun getBoolean(contextGetKey: Context, Key: String): Boolean {
-    sharedPreferences = contextGetKey.getSharedPreferences("Cache", Context.MODE_PRIVATE)
+fun getBoolean(context: Context, Key: String): Boolean {
+    sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
     // A missing key reads as false.
     return sharedPreferences.getBoolean(Key, false)
 }
