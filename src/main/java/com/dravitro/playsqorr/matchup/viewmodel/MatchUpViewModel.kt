@@ -1185,7 +1185,7 @@ class MatchUpViewModel(
 
                 val gson: Gson = GsonBuilder().create()
                 val json_cash: String = gson.toJson(listPlayerSelected)
-                val matchup_pickindex_is_c = JSONArray(json_cash)
+                val selectionsJson = JSONArray(json_cash)
 
                 val metrics_json = JSONObject()
                 metrics_json.put("city", city)
@@ -1195,7 +1195,7 @@ class MatchUpViewModel(
 
                 cardjson.put("amount", moneyBetted)
                 cardjson.put("houseCard", homeCardId)
-                cardjson.put("selections", matchup_pickindex_is_c)
+                cardjson.put("selections", selectionsJson)
                 // The token flag is looked up from the state rules by the state field, not
                 // DATA_STATE.
                 cardjson.put("currencyTypeIsTokens", isTypeToken(state))

@@ -890,7 +890,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                 mcontext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             // Address of the Wi-Fi connection only, as reported by WifiManager.
             val ipAddress: String = Formatter.formatIpAddress(wm.connectionInfo.ipAddress)
-            var matchup_pickindex_is_c: JSONArray
+            var selectionsJson: JSONArray
             val metrics_json: JSONObject
             var cardjson = JSONObject()
             if (moneyBetted > 0) {
@@ -920,7 +920,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
 
                     val gson = GsonBuilder().create()
                     val json_cash = gson.toJson(listPlayerSelected)
-                    matchup_pickindex_is_c = JSONArray(json_cash)
+                    selectionsJson = JSONArray(json_cash)
                     // Any value other than FIXED_PAYOUTS is sent as PROGRESSIVE, including the
                     // unset default of -1.
                     var payType: String = "PROGRESSIVE"
@@ -947,7 +947,7 @@ class PlayViewModel(var mcontext: Context, var activity: Activity) : ViewModel()
                         cardjson.put("players_bingoInfo", null)
                     }
 
-                    cardjson.put("selections", matchup_pickindex_is_c)
+                    cardjson.put("selections", selectionsJson)
                     // The location object is attached only when city, state and country are all
                     // non-empty; a partial location is dropped.
                     if (!city_txt.isNullOrEmpty() && !state_txt.isNullOrEmpty() && !country_txt.isNullOrEmpty()) {
