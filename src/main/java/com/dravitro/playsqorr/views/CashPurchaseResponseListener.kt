@@ -1,6 +1,5 @@
 package com.dravitro.playsqorr.views
 
-import android.content.Context
 import android.util.Log
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
@@ -32,7 +31,7 @@ class CashPurchaseResponseListener(private val ride: RidePlaySqor, private val f
                 val serverMessage: String = errorJson.getString("message")
                 // Unauthorized messages are never toasted.
                 if (!serverMessage.contains("Unauthorized")) {
-                    Utilities.showToast(ride as Context, errorJson.getString("message"))
+                    Utilities.showToast(ride, errorJson.getString("message"))
                 }
             } catch (e: Exception) {
             }
