@@ -224,10 +224,10 @@ class FieldSqorDetailActivity : AppCompatActivity() {
                         val errorTitle = jsonObj.getString("error")
                         // The server sends the two-character sequence backslash-n; it becomes a
                         // real line break for the alert.
-                        val au1 = serverMessage.replace("\\n", "\n")
+                        val displayMessage = serverMessage.replace("\\n", "\n")
                         Utilities.showAlertBox(
                             this@FieldSqorDetailActivity, errorTitle,
-                            au1
+                            displayMessage
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
