@@ -2483,38 +2483,6 @@ class PlayTacToeActivity : AppCompatActivity() {
     }
 
     /**
-     * Returns the count in the largest non-zero unit only; the unit itself is not returned. For
-     * example, 1 day 5 hours gives 1, 3 hours 20 minutes gives 3, and 45 seconds gives 45. If
-     * date2 is not after date1, every quotient is zero or negative, so the result is 0.
-     */
-    private fun timeDifference(date1: Date, date2: Date): Long {
-        var different = date2.time - date1.time
-        val secondsInMilli: Long = 1000
-        val minutesInMilli = secondsInMilli * 60
-        val hoursInMilli = minutesInMilli * 60
-        val daysInMilli = hoursInMilli * 24
-        val elapsedDays = different / daysInMilli
-        different = different % daysInMilli
-        if (elapsedDays > 0) {
-            return elapsedDays
-        }
-        val elapsedHours = different / hoursInMilli
-        different = different % hoursInMilli
-        if (elapsedHours > 0) {
-            return elapsedHours
-        }
-        val elapsedMinutes = different / minutesInMilli
-        different = different % minutesInMilli
-        if (elapsedMinutes > 0) {
-            return elapsedMinutes
-        }
-        val elapsedSeconds = different / secondsInMilli
-        return if (elapsedSeconds > 0) {
-            elapsedSeconds
-        } else 0
-    }
-
-    /**
      * Reads the text as UTC with no zone in the pattern. Text after the seconds field is not
      * consumed, and a mismatch at the start throws ParseException.
      */
