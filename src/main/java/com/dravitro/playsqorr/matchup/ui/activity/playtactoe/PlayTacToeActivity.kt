@@ -1452,19 +1452,19 @@ class PlayTacToeActivity : AppCompatActivity() {
         )
         // Stays 0 when the start time is null or empty, so the entry-count branches below decide
         // the UI.
-        var minitues: Long = 0
+        var secondsToStart: Long = 0
 
         if (it.bingoPlayStartTime?.isNotEmpty() == true) {
             val date = inputFormatter.parse(it.bingoPlayStartTime!!)
-            minitues = TimeUnit.MILLISECONDS.toSeconds(date.time - getCurrentUtcTime()!!.time)
+            secondsToStart = TimeUnit.MILLISECONDS.toSeconds(date.time - getCurrentUtcTime()!!.time)
 
         }
 
         // Only a positive difference starts the countdown. Zero or negative falls through to the
         // entry-count checks.
-        if (minitues > 0) {
-            Log.d("entered into Timer", "" + it.playEntriesCount!!.toInt() + "," + minitues)
-            startTimer((minitues), it)
+        if (secondsToStart > 0) {
+            Log.d("entered into Timer", "" + it.playEntriesCount!!.toInt() + "," + secondsToStart)
+            startTimer((secondsToStart), it)
         } else if (it.playEntriesCount!!.toInt() > 0 && it.playEntriesCount!!.toInt() < 4) {
             binding.toggleSwipe.tvWaitingTxt.visibility = View.VISIBLE
             binding.toggleSwipe.swipeBtn.visibility = View.GONE
@@ -2437,10 +2437,10 @@ class PlayTacToeActivity : AppCompatActivity() {
     /*
     Shows a countdown until bingo starts, then updates the swipe controls depending on the play entries count
     */
-    private fun startTimer(noOfMinutes: Long, bingoPlayModel: BingoPlayModel) {
-        // The argument is read as seconds, not minutes: 90 becomes 90,000 ms.
-        val noOfDays = TimeUnit.SECONDS.toMillis(noOfMinutes)
-        object : CountDownTimer(noOfDays, 1000) {
+    private fun startTimer(secondsToStart: Long, bingoPlayModel: BingoPlayModel) {
+        // The argument is read as seconds: 90 becomes 90,000 ms.
+        val durationMillis = TimeUnit.SECONDS.toMillis(secondsToStart)
+        object : CountDownTimer(durationMillis, 1000) {
             override fun onTick(millis: Long) {
                 val f: NumberFormat = DecimalFormat("00")
                 val hour = millis / 3600000 % 24
