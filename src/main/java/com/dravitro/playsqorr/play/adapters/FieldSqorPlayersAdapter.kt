@@ -353,7 +353,7 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
 
                         if (instance.playerB?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerA?.playerID) {
                             if (instance.playerB?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerA?.gameInfo?.gameID)
-                            instance.playerA.isPlayerAlreadySelected = true
+                            instance.playerB?.isPlayerAlreadySelected = true
                         }
                         if (instance.playerB?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerB?.playerID) {
                             if (instance.playerB?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerB?.gameInfo?.gameID)
@@ -370,11 +370,11 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
 
                         if (instance.playerC?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerA?.playerID) {
                             if (instance.playerC?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerA?.gameInfo?.gameID)
-                            instance.playerA.isPlayerAlreadySelected = true
+                            instance.playerC?.isPlayerAlreadySelected = true
                         }
                         if (instance.playerC?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerB?.playerID) {
                             if (instance.playerC?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerB?.gameInfo?.gameID)
-                                instance.playerB?.isPlayerAlreadySelected = true
+                                instance.playerC?.isPlayerAlreadySelected = true
                         }
                         if (instance.playerC?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerC?.playerID) {
                             if (instance.playerC?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerC?.gameInfo?.gameID)
@@ -387,15 +387,15 @@ class FieldSqorPlayersAdapter(var playersList: ArrayList<Instance>, var mContext
 
                         if (instance.playerD?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerA?.playerID) {
                             if (instance.playerD?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerA?.gameInfo?.gameID)
-                            instance.playerA.isPlayerAlreadySelected = true
+                            instance.playerD?.isPlayerAlreadySelected = true
                         }
                         if (instance.playerD?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerB?.playerID) {
                             if (instance.playerD?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerB?.gameInfo?.gameID)
-                                instance.playerB?.isPlayerAlreadySelected = true
+                                instance.playerD?.isPlayerAlreadySelected = true
                         }
                         if (instance.playerD?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerC?.playerID) {
                             if (instance.playerD?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerC?.gameInfo?.gameID)
-                            instance.playerC?.isPlayerAlreadySelected = true
+                            instance.playerD?.isPlayerAlreadySelected = true
                         }
                         if (instance.playerD?.playerID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerD?.playerID) {
                             if (instance.playerD?.gameInfo?.gameID == viewModel.selectedPlayers.value!![i].selectedInstance?.playerD?.gameInfo?.gameID)

@@ -263,7 +263,7 @@ class PlayersAdapter(
                     }
                     if(viewModel.selectedPlayers.value?.get(i)?.selectedInstance?.playerB != null && instance.playerA.playerID == viewModel.selectedPlayers.value?.get(i)?.selectedInstance?.playerB?.playerID &&
                         instance.playerA.gameInfo?.gameID== viewModel.selectedPlayers.value?.get(i)?.selectedInstance?.playerB?.gameInfo?.gameID) {
-                        instance.playerB?.isPlayerAlreadySelected = true
+                        instance.playerA.isPlayerAlreadySelected = true
                     }
                     if(instance.playerB?.playerID == viewModel.selectedPlayers.value?.get(i)?.selectedInstance?.playerB?.playerID &&
                         instance.playerB?.gameInfo?.gameID== viewModel.selectedPlayers.value?.get(i)?.selectedInstance?.playerB?.gameInfo?.gameID) {
@@ -271,7 +271,7 @@ class PlayersAdapter(
                     }
                     if(instance.playerB?.playerID == viewModel.selectedPlayers.value?.get(i)?.selectedInstance?.playerA?.playerID &&
                         instance.playerB?.gameInfo?.gameID== viewModel.selectedPlayers.value?.get(i)?.selectedInstance?.playerA?.gameInfo?.gameID) {
-                        instance.playerA.isPlayerAlreadySelected = true
+                        instance.playerB?.isPlayerAlreadySelected = true
                     }
                 }
             }
