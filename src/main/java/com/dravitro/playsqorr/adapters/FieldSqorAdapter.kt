@@ -2,7 +2,6 @@ package com.dravitro.playsqorr.adapters
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -238,7 +237,7 @@ class FieldSqorAdapter(private val list: List<Selection>) :
         if (list[position].pick_index == 0 && list[position].status == "LOSS") {
             holder.tvWinningScore.visibility = View.VISIBLE
             holder.tvGameStatus.text = list[position].status
-            holder.tvGameStatus.setTextColor(Color.RED)
+            holder.tvGameStatus.setTextColor(context.getColor(R.color.loss_color))
             holder.conOtherUsers.alpha = 0.6f
             holder.conUserFA1.setBackgroundResource(R.drawable.rounded_white_with_stroke_red)
             holder.conOtherUsers.setBackgroundResource(R.drawable.rounded_grey_button)
@@ -247,7 +246,7 @@ class FieldSqorAdapter(private val list: List<Selection>) :
         if (list[position].pick_index == 1 && list[position].status == "LOSS") {
             holder.tvWinningScore.visibility = View.VISIBLE
             holder.tvGameStatus.text = list[position].status
-            holder.tvGameStatus.setTextColor(Color.RED)
+            holder.tvGameStatus.setTextColor(context.getColor(R.color.loss_color))
             holder.conUserFA1.alpha = 0.6f
             holder.conOtherUsers.setBackgroundResource(R.drawable.rounded_white_with_stroke_red)
             holder.conUserFA1.setBackgroundResource(R.drawable.rounded_grey_button)
