@@ -234,7 +234,6 @@ class FiltersActivity : AppCompatActivity(), FiltersAdapter.TeamFavouriteStatusL
                 call: Call<FavouriteResponseModel>, response: Response<FavouriteResponseModel>
             ) {
                 utilities.dismissDialog()
-                val message = response.message()
                 // Success is judged by the HTTP status code.
                 if (response.isSuccessful) {
                     if (favouriteFilters.none { it.id == teamId }) {
@@ -266,7 +265,6 @@ class FiltersActivity : AppCompatActivity(), FiltersAdapter.TeamFavouriteStatusL
                 call: Call<FavouriteResponseModel>, response: Response<FavouriteResponseModel>
             ) {
                 utilities.dismissDialog()
-                val message = response.message()
                 if (response.isSuccessful) {
                     // Break right after remove, because continuing a for-each over a list that was
                     // just changed would throw ConcurrentModificationException.
