@@ -20,8 +20,8 @@ class ResponsibleGameCheckListener(
             // changes but appSettings keep their old values.
             isResponsibleGamingEnabled.element = response.getBoolean("is_responsiblegaming_blocked")
             val responsibleGamingMsg = response.getString("responsiblegaming_blocked_message")
-            // The flag is stored as-is in responsibleGamingAllowed.
-            appSettings.setResponsibleGamingAllowed(isResponsibleGamingEnabled.element)
+            // Gaming is allowed when the server does not report it blocked.
+            appSettings.setResponsibleGamingAllowed(!isResponsibleGamingEnabled.element)
             appSettings.saveResponsibleGamingMsg(responsibleGamingMsg)
             // The logout alert appears only when the flag is true.
             if (isResponsibleGamingEnabled.element) {

@@ -20,7 +20,7 @@ class ResponsibleGameCheckLiveDataListener (
             // holder changed but appSettings untouched.
             isResponsibleGamingEnabled.element = response.getBoolean("is_responsiblegaming_blocked")
             val responsibleGamingMsg = response.getString("responsiblegaming_blocked_message")
-            appSettings.setResponsibleGamingAllowed(isResponsibleGamingEnabled.element)
+            appSettings.setResponsibleGamingAllowed(!isResponsibleGamingEnabled.element)
             appSettings.saveResponsibleGamingMsg(responsibleGamingMsg)
             // No alert is shown here. Observers of responsibleGamingStatus react instead, and
             // postValue may be called off the main thread.
