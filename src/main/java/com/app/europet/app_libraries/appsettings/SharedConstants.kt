@@ -21,7 +21,7 @@ class SharedConstants {
         val  kycCompleted = "kycCompleted"
         val  isFirstTime = "isFirstTime"
         val  firstSignup = "firstSignup"
-        val  isLocationFirst = "firstSignup"
+        val  isLocationFirst = "isLocationFirst"
         var responsibleGamingMessage = "responsibleGamingMsg"
         val  userInfo = "userInfo"
         val  geoCheck = "geoCheck"
