@@ -580,6 +580,8 @@ public final class VelveTecClientStopUpdatingListener {
                     }
                     throw th;
                 }
+            } finally {
+                jarFile.close();
             }
             int i = counterB + 93;
             counterA = i % 128;
