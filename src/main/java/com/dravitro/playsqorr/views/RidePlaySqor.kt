@@ -143,6 +143,7 @@ class RidePlaySqor : AppCompatActivity() {
             ViewModelProvider(this, MatchUpViewModelFactory(this, this)).get(
                 MatchUpViewModel::class.java
             )
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
         appSettings = AppSettings.getInstanceOf(this)
         viewmodelMatchup.init()
 

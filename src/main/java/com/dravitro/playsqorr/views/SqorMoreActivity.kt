@@ -106,6 +106,7 @@ class SqorMoreActivity : AppCompatActivity() {
             this,
             MatchUpViewModelFactory(this, this)
         ).get(MatchUpViewModel::class.java)
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
         appSettings = AppSettings.getInstanceOf(this)
         viewmodelMatchup.init()
         mydb = DataBaseHelper(applicationContext)

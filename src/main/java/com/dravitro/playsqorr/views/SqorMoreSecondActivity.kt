@@ -122,6 +122,7 @@ class SqorMoreSecondActivity : AppCompatActivity() {
                 this
             )
         )[MatchUpViewModel::class.java]
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
         viewmodelMatchup.init()
 
         mydb = DataBaseHelper(applicationContext)

@@ -136,6 +136,7 @@ class WinPlayGoActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_win_play_show)
         val factory = MatchUpViewModelFactory(this, this)
         viewmodelMatchup = ViewModelProvider(this, factory)[MatchUpViewModel::class.java]
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
         appSettings = AppSettings.getInstanceOf(this)
         viewmodelMatchup.init()
         mydb = DataBaseHelper(applicationContext)

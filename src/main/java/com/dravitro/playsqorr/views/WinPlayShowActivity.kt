@@ -137,6 +137,7 @@ class WinPlayShowActivity : AppCompatActivity() {
         ).get(
             MatchUpViewModel::class.java
         )
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
         viewmodelMatchup.init()
         appSettings = AppSettings.getInstanceOf(this)
 

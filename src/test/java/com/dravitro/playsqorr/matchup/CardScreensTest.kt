@@ -1,6 +1,7 @@
 package com.dravitro.playsqorr.matchup
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.dravitro.playsqorr.views.CheckoutActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The card-id screens from their Intents against the stand-in: the card's rows, picks, and Play's card JSON; then
@@ -98,6 +101,13 @@ class CardScreensTest {
     @Test fun fieldSqor() { play(FieldSqorActivity::class.java, "306", 2, R.id.viewFirst, 2, cardKey = "cardid") }
 
     @Test fun playAPick() { play(PlayAPickActivity::class.java, "307", 4, R.id.viewSecond, 4, cardKey = "cardid", list = R.id.candidateList, playBtn = R.id.playBtn21) }
+
+    /** A turned screen keeps its view model: the card's request then shows its loader on the new screen. */
+    @Test fun aTurnedScreenShowsTheLoaderOnItself() {
+        open(TriSqorActivity::class.java, R.id.rvPLayerList, "CardId" to "303", "home" to "1")
+        val turned = opened.last().recreate().get()
+        assertSame(turned, (ShadowDialog.getLatestDialog().context as ContextWrapper).baseContext)
+    }
 
     /** Whether Play shows before the first tap and after each tap, one tap per row: "P" shown, "-" not. */
     private fun bar(cls: Class<out Activity>, card: String, view: Int, taps: Int, cardKey: String = "CardId", list: Int = R.id.rvPLayerList, playBtn: Int = R.id.viewPlayBtn): String {

@@ -106,6 +106,7 @@ class FieldSqorActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_field_sqor)
         val viewModelFactory = MatchUpViewModelFactory(this, this)
         viewmodelMatchup = ViewModelProvider(this, viewModelFactory).get(MatchUpViewModel::class.java)
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
         if (intent.extras != null) {
             if (intent.getStringExtra("cardid") != null) {
                 viewmodelMatchup.homeCardId = intent.getStringExtra("cardid").toString()

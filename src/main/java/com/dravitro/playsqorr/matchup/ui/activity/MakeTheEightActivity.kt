@@ -84,6 +84,7 @@ class MakeTheEightActivity : AppCompatActivity() {
             this,
             MatchUpViewModelFactory(this, this)
         )[MatchUpViewModel::class.java]
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
         viewmodelMatchup.init()
         if (intent.extras!=null) {
             viewmodelMatchup.homeCardId = intent.getStringExtra("CardId").toString()!!

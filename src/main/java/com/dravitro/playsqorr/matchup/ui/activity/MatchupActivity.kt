@@ -89,6 +89,7 @@ class MatchupActivity : AppCompatActivity() {
             this,
             MatchUpViewModelFactory(this, this)
         )[MatchUpViewModel::class.java]
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
 
         // Extras are read only when the intent carries some. Otherwise homeCardId and playerId
         // keep the values the view model started with.

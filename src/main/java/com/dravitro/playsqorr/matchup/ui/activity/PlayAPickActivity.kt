@@ -142,6 +142,7 @@ class PlayAPickActivity : AppCompatActivity() {
             this,
             MatchUpViewModelFactory(this, this)
         )[MatchUpViewModel::class.java]
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
         appSettings = AppSettings.getInstanceOf(this)
         viewmodelMatchup.init()
         mydb = DataBaseHelper(applicationContext)

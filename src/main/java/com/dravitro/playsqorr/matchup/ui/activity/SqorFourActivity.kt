@@ -85,6 +85,7 @@ class SqorFourActivity : AppCompatActivity() {
             ViewModelProvider(this, MatchUpViewModelFactory(this, this)).get(
                 MatchUpViewModel::class.java
             )
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
 
         if (intent.extras != null) {
             // A missing CardId becomes the text "null", because toString on a null String? returns

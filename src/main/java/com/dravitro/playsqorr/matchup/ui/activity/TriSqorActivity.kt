@@ -79,6 +79,7 @@ class TriSqorActivity : AppCompatActivity() {
             this,
             MatchUpViewModelFactory(this, this)
         ).get(MatchUpViewModel::class.java)
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
 
         if (intent.extras != null) {
             viewmodelMatchup.homeCardId = intent.getStringExtra("CardId").toString()

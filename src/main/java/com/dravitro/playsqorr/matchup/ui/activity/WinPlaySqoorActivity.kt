@@ -87,6 +87,7 @@ class WinPlaySqoorActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_win_play_sqoor)
         viewmodelMatchup = ViewModelProvider(this, MatchUpViewModelFactory(this, this)).get(MatchUpViewModel::class.java)
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
         viewmodelMatchup.init()
         if (intent.extras != null) {
             viewmodelMatchup.homeCardId =

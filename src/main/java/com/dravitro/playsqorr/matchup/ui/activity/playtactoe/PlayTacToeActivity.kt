@@ -270,6 +270,7 @@ class PlayTacToeActivity : AppCompatActivity() {
                 this,
                 MatchUpViewModelFactory(this, this)
             )[MatchUpViewModel::class.java]
+        viewmodelMatchup.mcontext = this; viewmodelMatchup.activity = this
 
         // init() runs before the intent extras are copied in, so the extras apply on top of
         // whatever state init() leaves.
