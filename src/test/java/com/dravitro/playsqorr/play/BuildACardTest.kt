@@ -345,4 +345,16 @@ class BuildACardTest {
         StandIn.settle(help)
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL?.data, help())
     }
+
+    @Test
+    fun progressivePayoutsShowNoRowsForAPickCountWithNoTier() {
+        val card = open("MATCHUP")
+        val payouts = card.findViewById<RecyclerView>(R.id.rvPayoutStructure)
+        // The game's progressive tiers start at two picks.
+        tap(card, 2001, R.id.overRootLayout)
+        assertEquals(0, payouts.adapter!!.itemCount)
+        tap(card, 2019, R.id.underRootLayout)
+        assertEquals(2, payouts.adapter!!.itemCount)
+    }
+
 }

@@ -78,10 +78,10 @@ class PayoutPicksAdapter(
 
     /**
      * Finds the progressivePay tier whose picks equals picksCount. With duplicate matches the last
-     * one wins. With no match, or a null list, picksIndex stays 0, the first tier.
+     * one wins. With no match, or a null list, picksIndex stays -1 and no progressive rows show.
      */
     fun getProgressiveIndex() {
-        picksIndex = 0
+        picksIndex = -1
         if (selectedGame.progressivePay?.indices != null) {
             // The MATCHUP branch and the other branch apply the same test, so the game type does
             // not change which tier is chosen.
