@@ -1,6 +1,7 @@
 package com.dravitro.playsqorr.play
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -340,7 +341,7 @@ class BuildACardTest {
 
         stats.findViewById<View>(R.id.webPlayerStats).performClick()
         val web = stats.findViewById<WebView>(R.id.webPlayerStat)
-        // A stats answer still in flight when the tab changes loads its own html first (the screen's rule), so wait for the help.
+        // A stats answer still in flight when the tab changes builds the table, not the page, so wait for the help.
         val help = { shadowOf(web).lastLoadDataWithBaseURL?.data?.startsWith("<h3>How NFL scores</h3>") == true }
         StandIn.settle(help)
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL?.data, help())
@@ -357,4 +358,26 @@ class BuildACardTest {
         assertEquals(2, payouts.adapter!!.itemCount)
     }
 
+    @Test
+    fun theHelpTabTouchedBeforeTheStatsAnswerKeepsTheHelp() {
+        val card = open("MATCHUP")
+        tap(card, 2001, R.id.iv_player_info)
+        val stats = Robolectric.buildActivity(PlayerStatsActivity::class.java, started(card)!!).setup().get()
+        StandIn.settle { stats.findViewById<TableLayout>(R.id.tableRightPlayer).childCount > 1 }
+        // The score tab asks for the stats again and the player-stats tab is touched before they answer.
+        stats.findViewById<View>(R.id.webScore).performClick()
+        stats.findViewById<View>(R.id.webPlayerStats).performClick()
+        val web = shadowOf(stats.findViewById<WebView>(R.id.webPlayerStat))
+        val page = { web.lastLoadDataWithBaseURL?.data }
+        val help = "<h3>How NFL scores</h3>"
+        // The answers are let in one at a time: the page is never anything but the help.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+            assertTrue(page(), page()?.startsWith(help) ?: true)
+        }
+        assertTrue(page(), page()?.startsWith(help) == true)
+        assertFalse(StandIn.dialogTexts().toString(), StandIn.dialogTexts().contains("Please wait..."))
+    }
 }

@@ -60,8 +60,8 @@ class PlayerStatsActivity : AppCompatActivity() {
     lateinit var gameStartTime: String
     var apiResponse: String? = ""
     /**
-     * 0 means the score tab is selected and 1 means the player-stats tab. The getStats response
-     * reads it to choose between loading HTML and building the table.
+     * 0 means the score tab is selected and 1 means the player-stats tab. getStats reads it when
+     * sending the request to choose between loading HTML and building the table.
      */
     var isTabClicked: Int = 0
     var isUserFav: Boolean? = null
@@ -461,6 +461,7 @@ class PlayerStatsActivity : AppCompatActivity() {
      * requests share one dialog.
      */
     private fun getStats(playerId: Long) {
+        val requestedTab = isTabClicked
         val statsUrl = "https://backend.example/api/playerstats?id=" + playerId
         Log.d("sam statsUrl: ", statsUrl)
         if (!utilities.isShowing(this)) {
@@ -475,12 +476,9 @@ class PlayerStatsActivity : AppCompatActivity() {
                 override fun onResponse(rootObject: JSONArray?) {
                     Log.d("kim response: ", rootObject.toString())
                     if (rootObject != null) {
-                        // The branch depends on the tab selected when the response arrives, not
-                        // when the request was sent. getStats is only requested from the score
-                        // tab. If the player-stats tab is tapped before the response returns, the
-                        // first element's "html" is loaded into the WebView instead of building
-                        // the table.
-                        if (isTabClicked == 1) {
+                        // The branch depends on the tab selected when the request was sent, so
+                        // a tab tapped before the response returns does not change it.
+                        if (requestedTab == 1) {
                             var playerAHtml = rootObject.getJSONObject(0).getString("html")
 
                             apiResponse = playerAHtml
