@@ -669,7 +669,6 @@ class PlayerStatsActivity : AppCompatActivity() {
      * changed.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         isFromPlayerStats = true
         if (isFavouriteClicked) {
             val intentResult = Intent()
@@ -680,6 +679,7 @@ class PlayerStatsActivity : AppCompatActivity() {
             isFavouriteClicked = false
             finish()
         }
+        super.onBackPressed()
     }
 
     /**
