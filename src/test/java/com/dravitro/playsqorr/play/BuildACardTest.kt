@@ -1,5 +1,6 @@
 package com.dravitro.playsqorr.play
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -29,6 +30,7 @@ import com.google.gson.JsonParser
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
@@ -356,6 +359,21 @@ class BuildACardTest {
         assertEquals(0, payouts.adapter!!.itemCount)
         tap(card, 2019, R.id.underRootLayout)
         assertEquals(2, payouts.adapter!!.itemCount)
+    }
+
+    @Test
+    fun afterTheScreenTurnsARefusedPickIsExplainedOnTheNewScreen() {
+        val screen = screen("MATCHUP")
+        screen.recreate()
+        val card = screen.get()
+        StandIn.settle { rows(card).itemCount > 0 }
+        // Avery Stone (1001) twice in the same game is refused with an alert.
+        tap(card, 2001, R.id.overRootLayout)
+        tap(card, 2009, R.id.cardViewPlayer1)
+        val alert = ShadowDialog.getLatestDialog()
+        assertTrue(StandIn.dialogTexts().toString(), StandIn.dialogTexts().any { it.startsWith("You may not have 'AVERY STONE'") })
+        // The alert hangs on the screen in front, not on the one the turn destroyed.
+        assertSame(card, generateSequence(alert.context) { (it as? ContextWrapper)?.baseContext }.first { it is android.app.Activity })
     }
 
     @Test

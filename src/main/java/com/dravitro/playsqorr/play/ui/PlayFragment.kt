@@ -72,6 +72,7 @@ class PlayFragment : Fragment() {
         // The ViewModel is scoped to this fragment, so it is not shared with the host activity's
         // other fragments.
         viewmodelPlay = ViewModelProvider(this, PlayViewModelFactory(requireActivity().applicationContext,requireActivity())).get(PlayViewModel::class.java)
+        viewmodelPlay.activity = requireActivity()
         // The list stays hidden until a non-empty game response arrives.
         rvGameTypes.visibility=View.GONE
         // Both requests are only enqueued here. Retrofit delivers their callbacks on the main

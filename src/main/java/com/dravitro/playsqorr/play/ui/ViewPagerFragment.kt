@@ -94,6 +94,7 @@ class ViewPagerFragment : Fragment(), PlayersAdapter.PlayerFavouriteStatusListen
                 requireActivity()
             )
         ).get(PlayViewModel::class.java)
+        playViewmodel.activity = requireActivity()
         appSharedPreference = AppSharedPreference(requireContext())
         card = rootView.findViewById(R.id.card)
 

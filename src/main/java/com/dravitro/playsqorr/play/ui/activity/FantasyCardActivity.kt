@@ -318,6 +318,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                 this,
                 PlayViewModelFactory(this, this)
             ).get(PlayViewModel::class.java)
+        playViewModel.mcontext = this; playViewModel.activity = this
         // init runs before the game type id is assigned; a null id stays null after toLong.
         playViewModel.init()
         playViewModel.selectedGameTypeId = selectedGameTypeId?.toLong()

@@ -55,6 +55,7 @@ class FieldSqorActivityNew : PlayModuleBaseActivity() {
             DataBindingUtil.setContentView(this, R.layout.activity_field_sqor_new)
         fieldSqorActivityNewBinding.titleLayout.tvTitle.text = "Field Sqor"
         playViewModel = ViewModelProvider(this, PlayViewModelFactory(this, this)).get(PlayViewModel::class.java)
+        playViewModel.mcontext = this; playViewModel.activity = this
         playViewModel.init()
         playViewModel.selectedGameTypeId = selectedGameTypeId?.toLong()
         playViewModel.selectedGameTitle = selectedGame?.displayname

@@ -199,6 +199,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
             this,
             PlayViewModelFactory(this, this)
         )[PlayViewModel::class.java]
+        playViewModel.mcontext = this; playViewModel.activity = this
         playViewModel.init()
         // A null game type id stays null and is not converted to a number.
         playViewModel.selectedGameTypeId = selectedGameTypeId?.toLong()

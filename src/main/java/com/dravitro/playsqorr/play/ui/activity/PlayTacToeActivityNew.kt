@@ -126,6 +126,7 @@ class PlayTacToeActivityNew : PlayModuleBaseActivity() {
             this,
             PlayViewModelFactory(this, this)
         ).get(PlayViewModel::class.java)
+        playViewModel.mcontext = this; playViewModel.activity = this
         playViewModel.init()
         playViewModel.selectedGameTypeId = selectedGameTypeId?.toLong()
         playViewModel.selectedGameTitle = selectedGame?.displayname
