@@ -31,12 +31,16 @@ class CustomScrollViewPager(context: Context?, attrs: AttributeSet?) : ViewPager
         this.pagerEnabled = enabled
     }
 
+    private var autoScrollHandler: Handler? = null
+    private var autoScrollRunnable: Runnable? = null
+
     /**
      * interval is in seconds. For example, 3 posts the next step after 3000 ms. Each call creates
-     * its own Handler on the calling thread's looper and a runnable that reposts itself
-     * indefinitely.
+     * its own Handler on the calling thread's looper and a runnable that reposts itself until the
+     * next call or until the pager leaves the window.
      */
     fun autoScroll(interval: Long) {
+        autoScrollRunnable?.let { autoScrollHandler?.removeCallbacks(it) }
         val handler = Handler()
         var scrollPosition = 0
         val runnable: Runnable = object : Runnable {
@@ -61,6 +65,13 @@ class CustomScrollViewPager(context: Context?, attrs: AttributeSet?) : ViewPager
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
+        autoScrollHandler = handler
+        autoScrollRunnable = runnable
         handler.post(runnable)
+    }
+
+    override fun onDetachedFromWindow() {
+        autoScrollRunnable?.let { autoScrollHandler?.removeCallbacks(it) }
+        super.onDetachedFromWindow()
     }
 }

@@ -1,12 +1,14 @@
 package com.dravitro.playsqorr.mainmodule.ui.activity
 
 import android.os.Bundle
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
 import com.dravitro.playsqorr.mainmodule.ui.fragment.CardsFragment
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.time.Duration
 
 /** The start: Dashboard with its Play tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +98,24 @@ class DashboardTest {
         StandIn.settle { shown().any { it.startsWith("We are currently down for maintenance") } }
 
         assertTrue(shown().toString(), shown().any { it.startsWith("We are currently down for maintenance") })
+    }
+
+    @Test
+    fun theBannersTurnOnlyWhileThePlayTabShowsThem() {
+        val dashboard = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        val banners = { dashboard.findViewById<ViewPager?>(R.id.viewPager1) }
+        StandIn.settle { banners()?.adapter != null }
+        val left = banners()!!
+        val tabs = dashboard.findViewById<TabLayout>(R.id.dashboardTabs)
+        tabs.getTabAt(1)!!.select()
+        StandIn.settle()
+        // A rotation interval (the server's 4000, in seconds) passes with My Cards in front.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4000))
+        assertEquals(0, left.currentItem)
+
+        tabs.getTabAt(0)!!.select()
+        StandIn.settle { banners()?.adapter != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4000))
+        assertEquals(1, banners()!!.currentItem)
     }
 }
