@@ -1,6 +1,8 @@
 package com.dravitro.playsqorr.play
 
+import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +30,7 @@ import com.google.gson.JsonParser
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
@@ -340,9 +344,58 @@ class BuildACardTest {
 
         stats.findViewById<View>(R.id.webPlayerStats).performClick()
         val web = stats.findViewById<WebView>(R.id.webPlayerStat)
-        // A stats answer still in flight when the tab changes loads its own html first (the screen's rule), so wait for the help.
+        // A stats answer still in flight when the tab changes builds the table, not the page, so wait for the help.
         val help = { shadowOf(web).lastLoadDataWithBaseURL?.data?.startsWith("<h3>How NFL scores</h3>") == true }
         StandIn.settle(help)
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL?.data, help())
+    }
+
+    @Test
+    fun progressivePayoutsShowNoRowsForAPickCountWithNoTier() {
+        val card = open("MATCHUP")
+        val payouts = card.findViewById<RecyclerView>(R.id.rvPayoutStructure)
+        // The game's progressive tiers start at two picks.
+        tap(card, 2001, R.id.overRootLayout)
+        assertEquals(0, payouts.adapter!!.itemCount)
+        tap(card, 2019, R.id.underRootLayout)
+        assertEquals(2, payouts.adapter!!.itemCount)
+    }
+
+    @Test
+    fun afterTheScreenTurnsARefusedPickIsExplainedOnTheNewScreen() {
+        val screen = screen("MATCHUP")
+        screen.recreate()
+        val card = screen.get()
+        StandIn.settle { rows(card).itemCount > 0 }
+        // Avery Stone (1001) twice in the same game is refused with an alert.
+        tap(card, 2001, R.id.overRootLayout)
+        tap(card, 2009, R.id.cardViewPlayer1)
+        val alert = ShadowDialog.getLatestDialog()
+        assertTrue(StandIn.dialogTexts().toString(), StandIn.dialogTexts().any { it.startsWith("You may not have 'AVERY STONE'") })
+        // The alert hangs on the screen in front, not on the one the turn destroyed.
+        assertSame(card, generateSequence(alert.context) { (it as? ContextWrapper)?.baseContext }.first { it is android.app.Activity })
+    }
+
+    @Test
+    fun theHelpTabTouchedBeforeTheStatsAnswerKeepsTheHelp() {
+        val card = open("MATCHUP")
+        tap(card, 2001, R.id.iv_player_info)
+        val stats = Robolectric.buildActivity(PlayerStatsActivity::class.java, started(card)!!).setup().get()
+        StandIn.settle { stats.findViewById<TableLayout>(R.id.tableRightPlayer).childCount > 1 }
+        // The score tab asks for the stats again and the player-stats tab is touched before they answer.
+        stats.findViewById<View>(R.id.webScore).performClick()
+        stats.findViewById<View>(R.id.webPlayerStats).performClick()
+        val web = shadowOf(stats.findViewById<WebView>(R.id.webPlayerStat))
+        val page = { web.lastLoadDataWithBaseURL?.data }
+        val help = "<h3>How NFL scores</h3>"
+        // The answers are let in one at a time: the page is never anything but the help.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+            assertTrue(page(), page()?.startsWith(help) ?: true)
+        }
+        assertTrue(page(), page()?.startsWith(help) == true)
+        assertFalse(StandIn.dialogTexts().toString(), StandIn.dialogTexts().contains("Please wait..."))
     }
 }
