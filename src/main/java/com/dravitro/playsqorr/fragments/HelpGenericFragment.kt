@@ -33,7 +33,11 @@ import org.json.JSONObject
 /**
  * This Fragment is used to show contents from api.
  */
-class HelpGenericFragment(private val response: JSONObject) : Fragment() {
+class HelpGenericFragment() : Fragment() {
+    constructor(response: JSONObject) : this() {
+        arguments = Bundle().apply { putString("response", response.toString()) }
+    }
+    private val response by lazy { JSONObject(requireArguments().getString("response")!!) }
     var tv: TextView?=null
     var htmlWebView: WebView?=null
     var pBar: ProgressBar?=null

@@ -74,6 +74,24 @@ class TipsFragmentTest {
     }
 
     @Test
+    fun aHelpPageShowsAgainAfterTheScreenIsRecreated() {
+        StandIn.start()
+        ShippedHelpData.load(context)
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, TipsFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val first = screen.get().findViewById<ViewPager>(R.id.helpViewPager).getChildAt(0)
+        assertEquals(
+            "<h3>How to play</h3><p>Pick a game type, choose your picks, set an entry amount and place the card.</p>",
+            html(first)
+        )
+    }
+
+    @Test
     fun aPageLeftBeforeItsErrorAnswerArrivesIgnoresTheAnswer() {
         StandIn.start()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
