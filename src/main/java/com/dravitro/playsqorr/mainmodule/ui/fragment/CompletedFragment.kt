@@ -54,7 +54,7 @@ class CompletedFragment : Fragment() {
         iNoData = view.findViewById(R.id.iNoData)
         tvNoData = view.findViewById(R.id.tvNoUpcoming)
         // Both tab buttons stay disabled until a list or the empty state is shown. On the 403,
-        // 503, 401 and other error-status paths they are never re-enabled.
+        // 503 and 401 paths, and when an error alert is shown, they are never re-enabled.
         btnAllCards?.isEnabled = false
         btnWinningCards?.isEnabled = false
         CardsFragment.setCurrentSelectedTab(2)
@@ -214,6 +214,8 @@ class CompletedFragment : Fragment() {
                                 (requireActivity() as Dashboard).setPlayNow()
                             }
                             recyclerView?.visibility = View.GONE
+                            btnAllCards?.isEnabled = true
+                            btnWinningCards?.isEnabled = true
                         }
                     }
                 }
