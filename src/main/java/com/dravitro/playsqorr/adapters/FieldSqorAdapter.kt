@@ -36,12 +36,12 @@ class FieldSqorAdapter(private val list: List<Selection>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val context = holder.itemView.context
 
-        // Takes the first character of first_name after a non-null assertion, so each of the four
-        // players must be present with a non-empty first name, or binding throws.
-        holder.tvTitleA.text = "${list[position].instance_details.playerA?.first_name!![0]}. "+list[position].instance_details.playerA?.last_name
-        holder.tvTitleB.text = "${list[position].instance_details.playerB?.first_name!![0]}. "+list[position].instance_details.playerB?.last_name
-        holder.tvTitleC.text = "${list[position].instance_details.playerC?.first_name!![0]}. "+list[position].instance_details.playerC?.last_name
-        holder.tvTitleD.text = "${list[position].instance_details.playerD?.first_name!![0]}. "+list[position].instance_details.playerD?.last_name
+        // Each title is the first name's first character plus the last name, e.g. "J. Smith"; a
+        // null or empty first name gives the last name alone.
+        holder.tvTitleA.text = if (list[position].instance_details.playerA?.first_name.isNullOrEmpty()) list[position].instance_details.playerA?.last_name ?: "" else "${list[position].instance_details.playerA?.first_name!![0]}. "+list[position].instance_details.playerA?.last_name
+        holder.tvTitleB.text = if (list[position].instance_details.playerB?.first_name.isNullOrEmpty()) list[position].instance_details.playerB?.last_name ?: "" else "${list[position].instance_details.playerB?.first_name!![0]}. "+list[position].instance_details.playerB?.last_name
+        holder.tvTitleC.text = if (list[position].instance_details.playerC?.first_name.isNullOrEmpty()) list[position].instance_details.playerC?.last_name ?: "" else "${list[position].instance_details.playerC?.first_name!![0]}. "+list[position].instance_details.playerC?.last_name
+        holder.tvTitleD.text = if (list[position].instance_details.playerD?.first_name.isNullOrEmpty()) list[position].instance_details.playerD?.last_name ?: "" else "${list[position].instance_details.playerD?.first_name!![0]}. "+list[position].instance_details.playerD?.last_name
         holder.tvTitleA.setTextColor(context.getColor(R.color.blue_3))
         setProfileImage(list[position].instance_details.playerA?.image_url,holder.ivLogoFA,context)
         setProfileImage(list[position].instance_details.playerB?.image_url,holder.ivLogoB,context)

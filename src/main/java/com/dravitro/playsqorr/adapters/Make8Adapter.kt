@@ -53,12 +53,12 @@ class Make8Adapter(private val list: List<Selection>) :
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The title is first_name's first character plus last_name, e.g. "J. Smith"; a null or
-        // empty first_name throws here.
+        // empty first_name gives last_name alone.
         val mContext = holder.itemView.context
 
         // Set Text Values
         holder.tvTitle.text =
-            "${list[position].instance_details.playerA?.first_name!![0]}. " + list[position].instance_details.playerA?.last_name
+            if (list[position].instance_details.playerA?.first_name.isNullOrEmpty()) list[position].instance_details.playerA?.last_name ?: "" else "${list[position].instance_details.playerA?.first_name!![0]}. " + list[position].instance_details.playerA?.last_name
         val context: Context = holder.itemView.context
         holder.tvQBA.text = list[position].instance_details.playerA?.position_abbreviation
         holder.tvDateA.text = getFormattedDate(list[position].instance_details.playerA?.game_start_time)

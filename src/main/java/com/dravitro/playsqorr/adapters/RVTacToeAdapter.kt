@@ -75,10 +75,10 @@ class RVTacToeAdapter(private val list: List<Selection>) :
                 holder.tvDateA.text =
                     getFormattedDate(list[position].instance_details.playerA?.game_start_time)
             }
-            // The first character of first_name is taken with !!, so playerA needs a non-null,
-            // non-empty first name here.
+            // The first character of first_name plus last_name; a null or empty first name gives
+            // the last name alone.
             holder.tvTitleA.text =
-                list[position].instance_details.playerA?.first_name!![0] + ". " + list[position].instance_details.playerA?.last_name
+                if (list[position].instance_details.playerA?.first_name.isNullOrEmpty()) list[position].instance_details.playerA?.last_name ?: "" else list[position].instance_details.playerA?.first_name!![0] + ". " + list[position].instance_details.playerA?.last_name
             // The image load is skipped when there is no URL.
             if (list[position].instance_details.playerA?.image_url != null) {
                 Glide.with(mContext).load(list[position].instance_details.playerA?.image_url)
@@ -234,10 +234,10 @@ class RVTacToeAdapter(private val list: List<Selection>) :
             }
 
 
-            // A null first name drops the initial, and a null or empty last name drops the
-            // surname, so the title can be partly or fully blank.
+            // A null or empty first name drops the initial, and a null or empty last name drops
+            // the surname, so the title can be partly or fully blank.
             holder.tvTitleB.text =
-                (if (list[position].instance_details.playerB?.first_name == null) "" else list[position].instance_details.playerB?.first_name!![0] + ". ") + if (list[position].instance_details.playerB?.last_name.isNullOrEmpty()) "" else list[position].instance_details.playerB?.last_name
+                (if (list[position].instance_details.playerB?.first_name.isNullOrEmpty()) "" else list[position].instance_details.playerB?.first_name!![0] + ". ") + if (list[position].instance_details.playerB?.last_name.isNullOrEmpty()) "" else list[position].instance_details.playerB?.last_name
 
             if (list[position].instance_details.playerB?.image_url != null) {
                 Glide.with(mContext).load(list[position].instance_details.playerB?.image_url)
