@@ -109,13 +109,13 @@ class DashboardTest {
         val tabs = dashboard.findViewById<TabLayout>(R.id.dashboardTabs)
         tabs.getTabAt(1)!!.select()
         StandIn.settle()
-        // A rotation interval (the server's 4000, in seconds) passes with My Cards in front.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4000))
+        // A rotation interval (the server's 4 seconds) passes with My Cards in front.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(0, left.currentItem)
 
         tabs.getTabAt(0)!!.select()
         StandIn.settle { banners()?.adapter != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(1, banners()!!.currentItem)
     }
 }
