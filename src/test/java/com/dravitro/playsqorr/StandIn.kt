@@ -1,6 +1,7 @@
 package com.dravitro.playsqorr
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,6 +36,14 @@ object StandIn {
         connection.doOutput = true
         connection.outputStream.use { it.write(JSONObject().put("email", email).put("password", password).toString().toByteArray()) }
         Login.storeUser(RuntimeEnvironment.getApplication(), JSONObject(connection.inputStream.bufferedReader().readText()))
+    }
+
+    /** A finger's tap on the view (a disabled view takes it and does nothing), then the answers it asks for. */
+    fun touch(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        settle()
     }
 
     /** The texts of a view and of every view inside it. */

@@ -2,7 +2,6 @@ package com.dravitro.playsqorr.mainmodule
 
 import android.content.Intent
 import android.net.Uri
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -50,14 +49,6 @@ class MyCardsTest {
 
     private fun list(dashboard: Dashboard) = dashboard.findViewById<RecyclerView>(R.id.rvUpcoming)
 
-    /** A finger's tap on the view: a disabled view takes it and does nothing. */
-    private fun touch(view: View) {
-        val t = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        StandIn.settle()
-    }
-
     @Test
     fun upcomingListsTheSignedInAccountsCardsAndLiveAndCompletedSplitThem() {
         StandIn.signIn("casey@example.com", "casey-pass")
@@ -101,12 +92,12 @@ class MyCardsTest {
         StandIn.signIn("casey@example.com", "casey-pass")
         val dashboard = myCards()
         StandInServer.failNext("/api/mycards", 200, "{\"success\":false}")
-        touch(dashboard.findViewById(R.id.btnCompleted))
+        StandIn.touch(dashboard.findViewById(R.id.btnCompleted))
         val empty = { dashboard.findViewById<TextView>(R.id.tvNoUpcoming).text.toString() }
         StandIn.settle { empty() == "No Completed Entries" }
         assertEquals("No Completed Entries", empty())
 
-        touch(dashboard.findViewById(R.id.btnWinningCards))
+        StandIn.touch(dashboard.findViewById(R.id.btnWinningCards))
         assertEquals("No Winning Entries", empty())
     }
 

@@ -2,7 +2,6 @@ package com.dravitro.playsqorr.play
 
 import android.content.Intent
 import android.location.LocationManager
-import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -104,14 +103,6 @@ class PagedScreensTest {
         assertFalse(screen.isFinishing)
     }
 
-    /** A finger's tap on the view: a disabled view takes it and does nothing. */
-    private fun touch(view: View) {
-        val t = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        StandIn.settle()
-    }
-
     @Test
     fun fieldSqorPagesTheFieldInstancesAndPlaceEntryNeedsTwoPicksAndSendsTheCheckedPayout() {
         StandIn.signIn("casey@example.com", "casey-pass")
@@ -121,13 +112,13 @@ class PagedScreensTest {
         val instances = (rows.adapter as FieldSqorPlayersAdapter).playersList
         assertTrue(instances.all { it.instanceType!!.startsWith("Field", true) })
         tap(rows, instances, 2017L, R.id.cvPlayer1)
-        touch(screen.findViewById(R.id.btnPlaceEntry))
+        StandIn.touch(screen.findViewById(R.id.btnPlaceEntry))
         assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == CheckoutActivity::class.java.name })
         assertEquals("MAKE AT LEAST 1 MORE SELECTION(S)", screen.findViewById<TextView>(R.id.btnPlaceEntry1).text.toString())
 
         tap(rows, instances, 2035L, R.id.cvPlayer1)
         assertTrue(screen.findViewById<RadioButton>(R.id.rbFixed).isChecked)
-        touch(screen.findViewById(R.id.btnPlaceEntry))
+        StandIn.touch(screen.findViewById(R.id.btnPlaceEntry))
         val next = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component != null }!!
         assertEquals(CheckoutActivity::class.java.name, next.component!!.className)
         val card = JSONObject(next.getStringExtra("cardjson")!!)
