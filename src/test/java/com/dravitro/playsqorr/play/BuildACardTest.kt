@@ -56,6 +56,7 @@ class BuildACardTest {
         FiltersActivity.firstTimeFiltered = false
         PlayModuleBaseActivity.filteredList.clear()
         PlayModuleBaseActivity.filterByFavourites = false
+        PlayModuleBaseActivity.teamsList = arrayListOf()
     }
 
     /** The instance ids the server lists for NFL Matchup with these query parameters. */
@@ -238,6 +239,8 @@ class BuildACardTest {
         StandIn.signIn("casey@example.com", "casey-pass")
         val screen = screen("MATCHUP")
         val card = screen.get()
+        // The teams come in their own answer, beside the first page; the loader stays until then.
+        StandIn.settle { PlayModuleBaseActivity.teamsList.isNotEmpty() }
         card.findViewById<View>(R.id.all_teams_filer).performClick()
         val filtersIntent = started(card)!!
         assertEquals(FiltersActivity::class.java.name, filtersIntent.component!!.className)
