@@ -98,12 +98,7 @@ class CompletedFragment : Fragment() {
                     if (myCardsRepoResponse != null && response.isSuccessful) {
                         if (myCardsRepoResponse.success) {
                             if (myCardsRepoResponse.completed.results.isEmpty()){
-                                iNoData?.visibility = View.VISIBLE
-                                tvNoData?.text = "No Completed Entries"
-                                iNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
-                                    (requireActivity() as Dashboard).setPlayNow()
-                                }
-                                recyclerView?.visibility = View.GONE
+                                showNoEntries()
                                 btnAllCards?.isEnabled = true
                                 btnWinningCards?.isEnabled = true
                             }else {
@@ -208,12 +203,7 @@ class CompletedFragment : Fragment() {
                             Utilities.showAlertBox(requireActivity(), error, errorMsg)
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            iNoData?.visibility = View.VISIBLE
-                            tvNoData?.text = "No Completed Entries"
-                            iNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
-                                (requireActivity() as Dashboard).setPlayNow()
-                            }
-                            recyclerView?.visibility = View.GONE
+                            showNoEntries()
                             btnAllCards?.isEnabled = true
                             btnWinningCards?.isEnabled = true
                         }
@@ -224,12 +214,7 @@ class CompletedFragment : Fragment() {
                 // with no error message, and re-enables the tabs.
                 override fun onFailure(call: Call<MyCardsRepoResponse>, t: Throwable) {
                     progressBar?.visibility = View.GONE
-                    iNoData?.visibility = View.VISIBLE
-                    tvNoData?.text = "No Completed Entries"
-                    iNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
-                        (requireActivity() as Dashboard).setPlayNow()
-                    }
-                    recyclerView?.visibility = View.GONE
+                    showNoEntries()
                     btnAllCards?.isEnabled = true
                     btnWinningCards?.isEnabled = true
                 }
@@ -250,12 +235,7 @@ class CompletedFragment : Fragment() {
             updateSelectedButton(btnAllCards!!)
             updateOtherButton(btnWinningCards!!)
             if (allCardsData == null || allCardsData!!.isEmpty()) {
-                iNoData?.visibility = View.VISIBLE
-                tvNoData?.text = "No Completed Entries"
-                iNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
-                    (requireActivity() as Dashboard).setPlayNow()
-                }
-                recyclerView?.visibility = View.GONE
+                showNoEntries()
             } else {
                 iNoData?.visibility = View.GONE
                 recyclerView?.visibility = View.VISIBLE
@@ -269,12 +249,7 @@ class CompletedFragment : Fragment() {
             updateOtherButton(btnAllCards!!)
             if (winningCardsData == null || winningCardsData!!.isEmpty()) {
                 // List is null or empty, handle this case
-                iNoData?.visibility = View.VISIBLE
-                tvNoData?.text = "No Winning Entries"
-                iNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
-                    (requireActivity() as Dashboard).setPlayNow()
-                }
-                recyclerView?.visibility = View.GONE
+                showNoEntries("No Winning Entries")
             } else {
                 iNoData?.visibility = View.GONE
                 recyclerView?.visibility = View.VISIBLE
@@ -282,6 +257,16 @@ class CompletedFragment : Fragment() {
                 recyclerView?.adapter = rvAdapter
             }
         }
+    }
+
+    /** The empty state with this text, whose Play Now button opens the Play tab, in place of the list. */
+    private fun showNoEntries(text: String = "No Completed Entries") {
+        iNoData?.visibility = View.VISIBLE
+        tvNoData?.text = text
+        iNoData?.findViewById<Button>(R.id.ivPlayNow)?.setOnClickListener {
+            (requireActivity() as Dashboard).setPlayNow()
+        }
+        recyclerView?.visibility = View.GONE
     }
 
     /**
