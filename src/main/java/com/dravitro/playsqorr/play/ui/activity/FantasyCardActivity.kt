@@ -650,24 +650,7 @@ class FantasyCardActivity : PlayModuleBaseActivity(),
                         // With no league chosen yet, the first league is selected and its teams
                         // are fetched. getTeams runs only in this case, not when an earlier choice
                         // is restored.
-                        if (selectedLeague == null) {
-                            leagues[0].isSelected = true
-                            selectedLeague = leagues[0]
-                            getTeams()
-                        } else {
-                            // Restores the highlight on the league chosen earlier. If no league
-                            // with that leagueID is in the list, the first league is selected and
-                            // its teams are fetched.
-                            val matchingLeague =
-                                leagues.firstOrNull { it.leagueID == selectedLeague!!.leagueID }
-                            if (matchingLeague != null) {
-                                matchingLeague.isSelected = true
-                            } else {
-                                leagues[0].isSelected = true
-                                selectedLeague = leagues[0]
-                                getTeams()
-                            }
-                        }
+                        selectLeague(leagues)
                         // data is emptied before the request, so until the page-1 response arrives
                         // no row can be found by indexOf in the other observers.
                         data.clear()

@@ -524,21 +524,7 @@ class MatchupActivityNew : PlayModuleBaseActivity() {
                         // On the first leagues response, the first league is selected and its
                         // teams are fetched. On later responses, only the selected flag is set
                         // again on the matching league, and no new teams request is made.
-                        if (selectedLeague == null) {
-                            leagues[0].isSelected = true
-                            selectedLeague = leagues[0]
-                            getTeams()
-                        } else {
-                            val matchingLeague =
-                                leagues.firstOrNull { it.leagueID == selectedLeague!!.leagueID }
-                            if (matchingLeague != null) {
-                                matchingLeague.isSelected = true
-                            } else {
-                                leagues[0].isSelected = true
-                                selectedLeague = leagues[0]
-                                getTeams()
-                            }
-                        }
+                        selectLeague(leagues)
                         // The page is reset before fetching, so the incoming instances replace the
                         // current list rather than being appended.
                         page = 1

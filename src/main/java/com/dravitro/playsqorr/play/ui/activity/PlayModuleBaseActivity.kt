@@ -199,6 +199,21 @@ open class PlayModuleBaseActivity : AppCompatActivity() {
     }
 
     /**
+     * Marks selectedLeague in a new leagues list. With no league chosen yet, or the chosen one no
+     * longer listed, the first league is chosen and its teams are fetched.
+     */
+    fun selectLeague(leagues: List<LeagueType>) {
+        val matchingLeague = selectedLeague?.let { chosen -> leagues.firstOrNull { it.leagueID == chosen.leagueID } }
+        if (matchingLeague != null) {
+            matchingLeague.isSelected = true
+        } else {
+            leagues[0].isSelected = true
+            selectedLeague = leagues[0]
+            getTeams()
+        }
+    }
+
+    /**
      * Fetches the teams for selectedLeague and the stored account. It does nothing when no league
      * is selected.
      */
