@@ -4,19 +4,23 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.playsqorr.R
 import com.dravitro.playsqorr.StandIn
 import com.dravitro.playsqorr.adapters.RVGridAdapter
+import com.dravitro.playsqorr.adapters.RVTacToeAdapter
 import com.dravitro.playsqorr.mainmodule.ui.activity.Dashboard
 import com.dravitro.playsqorr.mainmodule.ui.activity.MatchUpDetailActivity
 import com.dravitro.playsqorr.mainmodule.ui.fragment.CompletedFragment
 import com.dravitro.playsqorr.mainmodule.ui.fragment.LiveFragment
 import com.dravitro.playsqorr.mainmodule.ui.fragment.UpcomingFragment
+import com.dravitro.playsqorr.mainmodule.ui.fragment.repo.matchupres.Selection
 import com.dravitro.playsqorr.views.Login
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -162,6 +166,19 @@ class MyCardsTest {
         adapter.onBindViewHolder(row, 2)
         assertEquals(0.6f, row.childCon1.alpha)
         assertEquals(1f, row.childCon2.alpha)
+    }
+
+    @Test
+    fun aTacToeRowWhosePlayerHasNoFirstNameIsTitledByTheLastName() {
+        val selections = Gson().fromJson(
+            """[{"instance_details": {"playerA": {"first_name": "", "last_name": "Stone", "game_start_time": "2026-12-20T18:00:00"},
+                "playerB": {"last_name": "Rivers", "game_start_time": "2026-12-20T18:00:00"}}}]""",
+            Array<Selection>::class.java).toList()
+        val adapter = RVTacToeAdapter(selections)
+        val row = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("Stone", row.tvTitleA.text.toString())
+        assertEquals("Rivers", row.tvTitleB.text.toString())
     }
 
     @Test
